@@ -1,0 +1,70 @@
+package com.melmeto.songbadpotro.Fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.melmeto.songbadpotro.R;
+import com.melmeto.songbadpotro.activities.Home;
+
+/**
+ * Region picker that labels the ten region entries with titles held by Home and shows a banner ad.
+ */
+public class LocalNewspaperList extends Fragment {
+    View v;
+    /**
+     * Static, so it keeps pointing at the last created view after this fragment is gone until the
+     * next onCreateView replaces it.
+     */
+    public static TextView dhaka;
+    TextView chittagong, sylhet, khulna, rajshahi, barisal, rangpur, comilla, faridpur, mymensingh;
+    private AdView mAdView;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        v = inflater.inflate(R.layout.fragment_local_newspaper_list, container, false);
+
+        // Assumes the host is Home; the title and every label come from its fields.
+        Home home = (Home) getActivity();
+
+        home.getSupportActionBar().setTitle(home.LOCAL_NEWSPAPER);
+
+        dhaka = (TextView) v.findViewById(R.id.dhaka);
+        chittagong = (TextView) v.findViewById(R.id.chittagong);
+        sylhet = (TextView) v.findViewById(R.id.sylhet);
+        khulna = (TextView) v.findViewById(R.id.khulna);
+        rajshahi = (TextView) v.findViewById(R.id.rajshahi);
+        barisal = (TextView) v.findViewById(R.id.barisal);
+        rangpur = (TextView) v.findViewById(R.id.rangpur);
+        comilla = (TextView) v.findViewById(R.id.comilla);
+        faridpur = (TextView) v.findViewById(R.id.faridpur);
+        mymensingh = (TextView) v.findViewById(R.id.mymensingh);
+
+        // Labels are set in code so they always match the titles LocalNewspaper shows for the same
+        // regions.
+        dhaka.setText(home.DHAKA);
+        chittagong.setText(home.CHITTAGONG);
+        sylhet.setText(home.SYLHET);
+        khulna.setText(home.KHULNA);
+        rajshahi.setText(home.RAJSHAHI);
+        barisal.setText(home.BARISAL);
+        rangpur.setText(home.RANGPUR);
+        comilla.setText(home.COMILLA);
+        faridpur.setText(home.FARIDPUR);
+        mymensingh.setText(home.MYMENSINGH);
+
+        MobileAds.initialize(getActivity(),
+                getString(R.string.admob_app_id));
+
+        mAdView = (AdView)v.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        return v;
+    }
+}
