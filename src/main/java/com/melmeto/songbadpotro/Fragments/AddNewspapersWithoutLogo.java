@@ -105,8 +105,9 @@ public class AddNewspapersWithoutLogo extends Fragment {
                 url = etUrl.getText().toString().toLowerCase();
                 String msg = "";
 
-                // Only when no mobile is saved is the field read; otherwise mobile keeps its
-                // previous value, which is null on a fresh fragment and is then sent as-is.
+                // Only when no mobile is saved is the field read; otherwise the saved number is
+                // sent.
+                mobile = spMobile;
                 if (spMobile.equals("")) {
                     mobile = etMobile.getText().toString();
                     spMobile = mobile;

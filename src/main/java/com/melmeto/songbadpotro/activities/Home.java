@@ -365,18 +365,20 @@ public class Home extends AppCompatActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Inflates the menu, then swaps each item's title for the localized field; all four ids
+        // Inflates the menu, then swaps each item's title for the localized field; all five ids
         // must exist in the menu resource.
         getMenuInflater().inflate(R.menu.home, menu);
         MenuItem action_search = menu.findItem(R.id.action_search);
         MenuItem action_share = menu.findItem(R.id.action_share);
         MenuItem action_add_newspapers = menu.findItem(R.id.action_add_newspapers);
         MenuItem action_update_my_newspapers = menu.findItem(R.id.action_update_my_newspapers);
+        MenuItem action_add_newspapers_logo = menu.findItem(R.id.action_add_newspapers_logo);
 
         action_search.setTitle(SEARCH);
         action_share.setTitle(SHARE);
         action_add_newspapers.setTitle(ADD_NEWSPAPERS);
         action_update_my_newspapers.setTitle(UPDATE_MY_NEWSPAPERS);
+        action_add_newspapers_logo.setTitle(ADD_NEWSPAPERS + " (" + LOGO + ")");
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -400,6 +402,11 @@ public class Home extends AppCompatActivity
             // but falls through to onBackPressed.
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.content_frame, new AddNewspapersWithoutLogo())
+                    .commit();
+            return true;
+        } else if (id == R.id.action_add_newspapers_logo) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, new AddNewspapers())
                     .commit();
             return true;
         } else if (id == R.id.action_update_my_newspapers) {
@@ -565,6 +572,7 @@ public class Home extends AppCompatActivity
             edt.setHint(ENTER_YOUR_MOBILE);
             alertDialogBuilderUserInput.setIcon(R.drawable.ic_update);
             alertDialogBuilderUserInput.setTitle(UPDATE_NEWSPAPERS);
+            alertDialogBuilderUserInput.setMessage(ENTER_YOUR_MOBILE);
 
             // The typed text is passed on unchecked; partialUpdateMyNewspaper deals with an empty
             // entry.

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Mobile Ads service, which is not served from Maven Central; an ad
+ * service is not rebuilt here. It shows no ad and calls nothing remote.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    /**
+     * Does nothing.
+     */
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
