@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentManager;
@@ -66,6 +67,7 @@ import com.melmeto.songbadpotro.common.MyArrays;
 import com.melmeto.songbadpotro.common.Net;
 import com.melmeto.songbadpotro.common.SpreferenceHelper;
 
+import java.io.File;
 import java.io.IOException;
 
 import retrofit2.Call;
@@ -867,9 +869,9 @@ public class Home extends AppCompatActivity
 
         // Either Wi-Fi or mobile data may carry the transfer.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
-        // The file is saved as filename inside the songbadpotro_logo folder of the public external
-        // storage directory.
-        request.setDestinationInExternalPublicDir("/songbadpotro_logo", filename);
+        // The file is saved as filename inside the songbadpotro_logo folder of external storage,
+        // where the newspaper lists look for logos.
+        request.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/songbadpotro_logo", filename)));
 
         downloadManager.enqueue(request);
     }

@@ -9,49 +9,34 @@ import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 
 /**
- * Counts app launches in the "apprater" preferences and, from the third one on, asks the user to
- * rate the app. Rate and No thanks end the asking; Later leaves it to ask on the next launch.
+ * Counts app launches in the "apprater" preferences and, on the third one, asks the user once to
+ * rate the app.
  */
 public class AppRater {
     private static final String PREF_NAME = "apprater";
     private static final String KEY_LAUNCH_COUNT = "launch_count";
-    private static final String KEY_DONT_SHOW_AGAIN = "dontshowagain";
     private static final int LAUNCHES_UNTIL_PROMPT = 3;
 
     /**
      * Called on every launch with the localized text to ask with; context must be an activity,
      * since the question is a dialog.
      */
-    public static void app_launched(Context context, String message) {
+    public static void app_launched(final Context context, String message) {
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        if (prefs.getBoolean(KEY_DONT_SHOW_AGAIN, false)) {
-            return;
-        }
-
         int launchCount = prefs.getInt(KEY_LAUNCH_COUNT, 0) + 1;
         prefs.edit().putInt(KEY_LAUNCH_COUNT, launchCount).apply();
 
-        if (launchCount >= LAUNCHES_UNTIL_PROMPT) {
-            showRateDialog(context, message, prefs);
+        if (launchCount == LAUNCHES_UNTIL_PROMPT) {
+            new AlertDialog.Builder(context)
+                    .setMessage(message)
+                    .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            openStorePage(context);
+                        }
+                    })
+                    .setNegativeButton("Later", null)
+                    .show();
         }
-    }
-
-    private static void showRateDialog(final Context context, String message, final SharedPreferences prefs) {
-        new AlertDialog.Builder(context)
-                .setMessage(message)
-                .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        prefs.edit().putBoolean(KEY_DONT_SHOW_AGAIN, true).apply();
-                        openStorePage(context);
-                    }
-                })
-                .setNeutralButton("Later", null)
-                .setNegativeButton("No thanks", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        prefs.edit().putBoolean(KEY_DONT_SHOW_AGAIN, true).apply();
-                    }
-                })
-                .show();
     }
 
     /**
