@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 import com.melmeto.songbadpotro.Database.TableOffline;
 import com.melmeto.songbadpotro.Models.OfflineModel;
 import com.melmeto.songbadpotro.R;
+import com.melmeto.songbadpotro.Screens;
 import com.melmeto.songbadpotro.activities.Home;
 import com.melmeto.songbadpotro.activities.Newspaper;
 import com.melmeto.songbadpotro.activities.OfflineActivity;
@@ -32,9 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ListAdaptersTest {
 
     private static ListView open(Home home, int navId) {
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(navId));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.drawer(home, navId);
         return home.findViewById(R.id.listView);
     }
 
