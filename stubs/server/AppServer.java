@@ -167,12 +167,14 @@ public class AppServer extends NanoHTTPD {
     }
 
     /**
-     * A text part sent with a Content-Type is in a temp file; one sent without is a parameter.
+     * A text part sent with a Content-Type is in a temp file, or has an empty path when the part
+     * is empty; one sent without is a parameter.
      */
     private static String text(Map<String, String> files, Map<String, List<String>> params,
                                String name) throws IOException {
         if (files.containsKey(name)) {
-            return new String(Files.readAllBytes(Paths.get(files.get(name))), StandardCharsets.UTF_8);
+            String path = files.get(name);
+            return path.isEmpty() ? "" : new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
         }
         return first(params, name);
     }

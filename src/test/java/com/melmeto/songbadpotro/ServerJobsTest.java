@@ -165,12 +165,13 @@ public class ServerJobsTest {
     @Test
     public void deviceCodeIsStored() throws Exception {
         DeviceResponse reply = Net.createService(DeviceCode.class)
-                .index("code-1", "bangla", MOBILE, "reader@mail.example", "device-9", "BD", "Operator")
+                .index("code-1", "bangla", MOBILE, "", "device-9", "BD", "Operator")
                 .execute().body();
         assertEquals("", reply.getErr());
         List<Map<String, String>> devices = server.devices();
         assertEquals(1, devices.size());
         assertEquals("code-1", devices.get(0).get("device_code"));
         assertEquals("device-9", devices.get(0).get("device_id"));
+        assertEquals("", devices.get(0).get("email"));
     }
 }
