@@ -20,8 +20,8 @@ import java.util.Map;
 import fi.iki.elonen.NanoHTTPD;
 
 /**
- * Answers the three endpoints of the Api interfaces, with newspapers, logos and device records
- * kept in memory. Start it with new AppServer(0).start(), point Net.BASE_URL at url(), and stop()
+ * Answers the three endpoints of the Api interfaces, with newspapers and device records kept in
+ * memory. Start it with new AppServer(0).start(), point Net.BASE_URL at url(), and stop()
  * it when done.
  */
 public class AppServer extends NanoHTTPD {
@@ -30,7 +30,6 @@ public class AppServer extends NanoHTTPD {
 
     private final Gson gson = new Gson();
     private final List<Map<String, String>> newspapers = new ArrayList<>();
-    private final Map<String, byte[]> logos = new HashMap<>();
     private final List<Map<String, String>> devices = new ArrayList<>();
 
     /**
@@ -115,7 +114,6 @@ public class AppServer extends NanoHTTPD {
         if (files.containsKey("photo_file")) {
             // The part's original file name is what NanoHTTPD leaves in the parameters.
             logo = id + "_" + first(params, "photo_file");
-            logos.put(logo, Files.readAllBytes(Paths.get(files.get("photo_file"))));
         }
         Map<String, String> newspaper = new LinkedHashMap<>();
         newspaper.put("web_id", id);

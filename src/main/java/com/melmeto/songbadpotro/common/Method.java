@@ -17,10 +17,7 @@ public class Method {
      * Returns a followed by b, e.g. {"x", "y", "z"} and {""} give {"x", "y", "z", ""}.
      */
     public String[] arrayMarge2(String[] a, String[] b) {
-        String[] result = new String[a.length + b.length];
-        System.arraycopy(a, 0, result, 0, a.length);
-        System.arraycopy(b, 0, result, a.length, b.length);
-        return result;
+        return join(a, b);
     }
 
     /**
@@ -30,7 +27,10 @@ public class Method {
     public String[] arrayMarge14(String[] a1, String[] a2, String[] a3, String[] a4, String[] a5,
                                  String[] a6, String[] a7, String[] a8, String[] a9, String[] a10,
                                  String[] a11, String[] a12, String[] a13, String[] a14) {
-        String[][] arrays = {a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14};
+        return join(a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14);
+    }
+
+    private static String[] join(String[]... arrays) {
         int length = 0;
         for (String[] array : arrays) {
             length += array.length;

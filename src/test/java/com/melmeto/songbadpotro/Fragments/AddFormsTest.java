@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.melmeto.songbadpotro.Database.TableMyNewspaper;
 import com.melmeto.songbadpotro.Models.MyNewspaperModel;
 import com.melmeto.songbadpotro.R;
+import com.melmeto.songbadpotro.Screens;
 import com.melmeto.songbadpotro.activities.Home;
 import com.melmeto.songbadpotro.common.Net;
 
@@ -52,7 +53,7 @@ public class AddFormsTest {
     private void openForm(int menuId) {
         home = Robolectric.buildActivity(Home.class).setup().get();
         shadowOf(home).clickMenuItem(menuId);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
     }
 
     private void fill(int id, String text) {
@@ -62,14 +63,10 @@ public class AddFormsTest {
     /** Clicks the add button and returns the Snackbar text once it is shown, or null. */
     private String submit() throws Exception {
         home.findViewById(R.id.btnAddNewspapers).performClick();
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        Screens.waitFor(() -> {
             Dialog progress = ShadowDialog.getLatestDialog();
-            if (progress == null || !progress.isShowing()) {
-                break;
-            }
-            Thread.sleep(20);
-        }
+            return progress == null || !progress.isShowing();
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return snackbar();
     }
