@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,7 +109,8 @@ public class HomeJobsTest {
 
     @Test
     public void localRegionOpensItsNewspapersAndTheBackLinkReturns() {
-        Home home = launch();
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        Home home = controller.get();
         drawer(home, R.id.nav_local_newspaper);
         assertTrue(shown(home) instanceof LocalNewspaperList);
         home.findViewById(R.id.khulna).performClick();
@@ -118,6 +121,14 @@ public class HomeJobsTest {
         home.findViewById(R.id.back).performClick();
         idle();
         assertTrue(shown(home) instanceof LocalNewspaperList);
+
+        // Home rebuilt by Android after it dropped the process, so no region is chosen yet
+        home.findViewById(R.id.khulna).performClick();
+        idle();
+        Home.localNewspaperLocation = null;
+        home = controller.recreate().get();
+        idle();
+        assertTrue(shown(home) instanceof NationalNewspaper);
     }
 
     @Test
@@ -187,5 +198,11 @@ public class HomeJobsTest {
         assertTrue(shown(home) instanceof MyNewspaper);
         assertEquals(home.MY_NEWSPAPERS, home.getSupportActionBar().getTitle());
         assertEquals("Morning Post", tile(shown(home).getView(), 0, 1));
+
+        // the same fragment building its view again lists each row once
+        Fragment fragment = shown(home);
+        home.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals("", tile(fragment.getView(), 0, 2));
     }
 }

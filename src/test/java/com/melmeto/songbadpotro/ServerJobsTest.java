@@ -160,6 +160,17 @@ public class ServerJobsTest {
         home.partialUpdateMyNewspaper(MOBILE);
         waitFor(() -> shownHome.ERR_MOBILE_NOT_MATCH.equals(ShadowToast.getTextOfLatestToast()));
         assertNotSame(again, ShadowDialog.getLatestDialog());
+
+        // with the number saved it is not asked for, and a failed call is not sent again
+        new SpreferenceHelper(home).save("", MOBILE);
+        Home saved = Robolectric.buildActivity(Home.class).setup().get();
+        final int toasts = ShadowToast.shownToastCount();
+        shadowOf(saved).clickMenuItem(R.id.action_update_my_newspapers);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        Thread.sleep(200);
+        idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(saved.ERR_MOBILE_NOT_MATCH, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -142,8 +142,8 @@ public class NewspaperListAdapter extends ArrayAdapter {
 			}
 		});
 
-		// The right cell is filled only when a second entry exists. If it is skipped, the recycled
-		// view keeps whatever right cell it last showed.
+		// The right cell is filled only when a second entry exists; otherwise a recycled view's
+		// right cell is emptied.
 		if (position + 1 < size) {
 
 			int resId2 = context.getResources().getIdentifier(logoList[holder.ref + 1], "drawable", context.getPackageName());
@@ -203,6 +203,10 @@ public class NewspaperListAdapter extends ArrayAdapter {
 				}
 			});
 
+		} else {
+			holder.tvName2.setText("");
+			holder.image2.setImageDrawable(null);
+			holder.two.setOnClickListener(null);
 		}
 		return view;
 	}

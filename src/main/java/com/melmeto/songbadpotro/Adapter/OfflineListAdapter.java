@@ -130,8 +130,7 @@ public class OfflineListAdapter extends ArrayAdapter {
 			}
 		});
 
-		// Only when a right-hand entry exists. Otherwise the right cell keeps its content from the
-		// view's previous use.
+		// Only when a right-hand entry exists. Otherwise a recycled view's right cell is emptied.
 		if (position + 1 < size) {
 
 			int resId2 = context.getResources().getIdentifier(logoList[holder.ref + 1], "drawable", context.getPackageName());
@@ -178,6 +177,10 @@ public class OfflineListAdapter extends ArrayAdapter {
 					}
 				}
 			});
+		} else {
+			holder.tvName2.setText("");
+			holder.image2.setImageDrawable(null);
+			holder.two.setOnClickListener(null);
 		}
 		return view;
 	}

@@ -103,9 +103,6 @@ public class TableBookmarks {
         return list;
     }
 
-    /**
-     * Leaves the database open after returning, unlike the other methods.
-     */
     public boolean exist(String url) {
         this.open();
 
@@ -113,9 +110,11 @@ public class TableBookmarks {
 
         if(cursor.getCount() > 0){
             cursor.close();
+            this.close();
             return true;
         }
         cursor.close();
+        this.close();
 
         return false;
     }

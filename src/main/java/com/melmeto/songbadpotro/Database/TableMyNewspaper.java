@@ -77,8 +77,7 @@ public class TableMyNewspaper {
     }
 
     /**
-     * online_id is an int and is concatenated straight into the SQL. Leaves the database open on
-     * return.
+     * online_id is an int and is concatenated straight into the SQL.
      */
     public boolean exist(int online_id) {
         this.open();
@@ -87,9 +86,11 @@ public class TableMyNewspaper {
 
         if(cursor.getCount() > 0){
             cursor.close();
+            this.close();
             return true;
         }
         cursor.close();
+        this.close();
 
         return false;
     }

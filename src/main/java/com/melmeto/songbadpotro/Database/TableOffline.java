@@ -100,9 +100,8 @@ public class TableOffline {
                 // row from being removed.
                 file.delete();
 
-                // delete(id) closes the helper and reopens on the next call; the cursor here is
-                // still read afterwards.
-                this.delete(id);
+                // Deleted on the open database, since delete(id) would close it under the cursor.
+                database.delete(DbString.TABE_OFFLINE, DbString.COL_ID + "=?", new String[]{String.valueOf(id)});
 
                 count++;
 

@@ -60,7 +60,9 @@ public class AddNewspapers extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         v = inflater.inflate(R.layout.fragment_add_newspapers, container, false);
-        thisLayout = v.findViewById(R.id.fragment_add_newspaper);
+        // Messages go on Home's content frame, which is still there when a reply comes after the
+        // user has left this form.
+        thisLayout = getActivity().findViewById(R.id.content_frame);
 
         btn_logo = v.findViewById(R.id.btn_logo);
         btnAddNewspapers = v.findViewById(R.id.btnAddNewspapers);
@@ -74,6 +76,8 @@ public class AddNewspapers extends Fragment {
         // Casts the host to Home; the fragment only works when attached to Home, whose fields
         // supply every label and the chosen logo path.
         activity = (Home) getActivity();
+        // A new form starts with no logo, as its empty image shows.
+        activity.realPath = "";
         activity.getSupportActionBar().setTitle(activity.ADD_NEWSPAPERS);
         tableMyNewspaper = new TableMyNewspaper(getActivity());
 
@@ -155,9 +159,14 @@ public class AddNewspapers extends Fragment {
                         addNewsPaper.enqueue(new Callback<AddNewspaperResponse>() {
                             @Override
                             public void onResponse(Call<AddNewspaperResponse> call, Response<AddNewspaperResponse> response) {
-                                // body() is null for non-2xx responses, which would throw on the
-                                // next line.
+                                // body() is null for non-2xx responses, which say the paper was
+                                // not added.
                                 AddNewspaperResponse addNewspaperResponse = response.body();
+                                if (addNewspaperResponse == null) {
+                                    progressDialog.dismiss();
+                                    Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                                    return;
+                                }
 
                                 String msg = addNewspaperResponse.getMsg();
 
@@ -190,9 +199,9 @@ public class AddNewspapers extends Fragment {
 
                             @Override
                             public void onFailure(Call<AddNewspaperResponse> call, Throwable t) {
-                                // Network failure only logs; the user sees the dialog close with
-                                // no message.
+                                // A network failure says the paper was not added.
                                 progressDialog.dismiss();
+                                Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                                 Log.e("error", t.toString());
                             }
                         });

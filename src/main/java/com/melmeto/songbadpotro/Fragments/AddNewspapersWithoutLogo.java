@@ -60,7 +60,9 @@ public class AddNewspapersWithoutLogo extends Fragment {
         spLanguage = spreferenceHelper.retrive()[0];
         spMobile = spreferenceHelper.retrive()[1];
 
-        thisLayout = v.findViewById(R.id.fragment_add_newspaper_without_logo);
+        // Messages go on Home's content frame, which is still there when a reply comes after the
+        // user has left this form.
+        thisLayout = getActivity().findViewById(R.id.content_frame);
         btnAddNewspapers = v.findViewById(R.id.btnAddNewspapers);
         etNewspaperName = v.findViewById(R.id.etNewspaperName);
         etUrl = v.findViewById(R.id.etUrl);
@@ -153,8 +155,13 @@ public class AddNewspapersWithoutLogo extends Fragment {
                     addNewsPaper.enqueue(new Callback<AddNewspaperResponse>() {
                         @Override
                         public void onResponse(Call<AddNewspaperResponse> call, Response<AddNewspaperResponse> response) {
-                            // A null body on an error status would throw when read below.
+                            // An error status has a null body and says the paper was not added.
                             AddNewspaperResponse addNewspaperResponse = response.body();
+                            if (addNewspaperResponse == null) {
+                                progressDialog.dismiss();
+                                Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                                return;
+                            }
 
                             String msg = addNewspaperResponse.getMsg();
 
@@ -179,8 +186,9 @@ public class AddNewspapersWithoutLogo extends Fragment {
 
                         @Override
                         public void onFailure(Call<AddNewspaperResponse> call, Throwable t) {
-                            // Failure is only logged; no message is shown to the user.
+                            // A network failure says the paper was not added.
                             progressDialog.dismiss();
+                            Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                             Log.e("error", t.toString());
                         }
                     });

@@ -49,7 +49,7 @@ public class LocalNewspaper extends Fragment {
 
         // Read at view creation only, so the region must be set on Home before this fragment is
         // shown; changing it later does not refresh the list.
-        localNewspaperLocation = Home.localNewspaperLocation;
+        localNewspaperLocation = String.valueOf(Home.localNewspaperLocation);
         back.setText(home.BACK_TO_NEWSPAPER);
         // Going back swaps in a fresh LocalNewspaperList instead of popping the back stack, so no
         // earlier state is restored.
@@ -65,8 +65,8 @@ public class LocalNewspaper extends Fragment {
 
 
         myArrays = new MyArrays();
-        // Switching on a null string throws NullPointerException, so localNewspaperLocation must
-        // hold a value before this runs.
+        // No region chosen yet, as when Android restores this fragment in a new process, reads
+        // "null" and takes the default.
         switch (localNewspaperLocation){
             case "dhaka":
                 title = home.DHAKA;

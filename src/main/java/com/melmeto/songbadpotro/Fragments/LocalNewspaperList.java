@@ -18,12 +18,7 @@ import com.melmeto.songbadpotro.activities.Home;
  */
 public class LocalNewspaperList extends Fragment {
     View v;
-    /**
-     * Static, so it keeps pointing at the last created view after this fragment is gone until the
-     * next onCreateView replaces it.
-     */
-    public static TextView dhaka;
-    TextView chittagong, sylhet, khulna, rajshahi, barisal, rangpur, comilla, faridpur, mymensingh;
+    TextView dhaka, chittagong, sylhet, khulna, rajshahi, barisal, rangpur, comilla, faridpur, mymensingh;
     private AdView mAdView;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -32,8 +32,7 @@ public class MyNewspaper extends Fragment {
     TableMyNewspaper tableMyNewspaper;
     ArrayList<MyNewspaperModel> myNewspaperModels;
     /**
-     * Instance fields, not locals: if the fragment instance is reused and onCreateView runs again,
-     * the rows are added a second time and appear twice.
+     * Instance fields, not locals, so onCreateView empties them before it fills them again.
      */
     List<String> namelListTemp = new ArrayList<String>();
     List<String> logoListTemp = new ArrayList<String>();
@@ -55,6 +54,9 @@ public class MyNewspaper extends Fragment {
 
         // Each record adds to all three lists in the same pass, so their indexes stay aligned.
         myNewspaperModels = tableMyNewspaper.getAll();
+        namelListTemp.clear();
+        logoListTemp.clear();
+        urlListTemp.clear();
         for (int i = 0; i < myNewspaperModels.size(); i++) {
             namelListTemp.add(myNewspaperModels.get(i).getName());
             logoListTemp.add(myNewspaperModels.get(i).getLogo());

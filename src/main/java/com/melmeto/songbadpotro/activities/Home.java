@@ -152,7 +152,7 @@ public class Home extends AppCompatActivity
         // Only the exact value "english" picks English; any other stored value, including an empty
         // one, falls through to the Bangla branch.
         if (spLanguage.equals("english")) {
-            NEWSPAPER = "Newspape";
+            NEWSPAPER = "Newspaper";
             APP_NAME = "Songbadpotro";
             TITLE_ACCTIVITY_START = "Songbadpotro";
             OPEN_DRAWER = "Open navigation drawer";
@@ -170,7 +170,7 @@ public class Home extends AppCompatActivity
             BOOKMARKS = "Bookmarks";
             OFFLINE = "Offline";
             SHARE = "Share";
-            HOME = "\u09aaHome";
+            HOME = "Home";
             ADD_TO_BOOKMARKS = "Add to Bookmarks";
             SAVE_FOR_OFFLINE = "Save for Offline";
             REFRESH = "Refresh";
@@ -670,11 +670,12 @@ public class Home extends AppCompatActivity
                 @Override
                 public void onFailure(Call<DataListResponse> call, Throwable t) {
 
-                    // Any transport failure shows the mobile-not-found text. When a number is
-                    // saved, updateMyNewspaper goes straight back here with the same number, so
-                    // each failure issues another request.
+                    // Any transport failure shows the mobile-not-found text. Without a saved
+                    // number the dialog asks again; a saved one is not sent again.
                     Toast.makeText(getBaseContext(), ERR_MOBILE_NOT_MATCH, Toast.LENGTH_LONG).show();
-                    updateMyNewspaper();
+                    if (spMobile.equals("")) {
+                        updateMyNewspaper();
+                    }
                 }
             });
         } else {

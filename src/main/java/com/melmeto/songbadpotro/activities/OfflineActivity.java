@@ -135,7 +135,7 @@ public class OfflineActivity extends AppCompatActivity {
         }
 
         if (id == R.id.action_delete) {
-            // Only the table row is removed here; the archive file on disk is left in place.
+            // Removes the table row and the archive file it names.
             boolean isDelete = tableOffline.deleteByFileName(fileNameIntent);
             if(isDelete)
             {

@@ -31,7 +31,7 @@ public class LanguageEnglish {
      */
     public static final String BANGLA_NEWSPAPER = "NationalNewspaper "+"Newspaper";
     public static final String ENGLISH_NEWSPAPER = "English";
-    public static final String NEWSPAPER = "Newspape";
+    public static final String NEWSPAPER = "Newspaper";
     /**
      * Holds "National", not "English", while the Bangla BANGLA key holds the word for Bangla. The
      * two classes therefore give different labels for this key.
@@ -68,11 +68,7 @@ public class LanguageEnglish {
     public static final String OPEN_DRAWER= "Open navigation drawer";
     public static final String CLOSE_DRAWER= "Close navigation drawer";
     public static final String ACTION_SETTING= "Settings";
-    /**
-     * The value starts with a Bangla character before "Home", so it is not plain ASCII. Any code
-     * that compares or trims this label will see that extra character.
-     */
-    public static final String HOME = "পHome";
+    public static final String HOME = "Home";
     public static final String SHARE = "Share";
     public static final String SHARE_CONTENT = "I am using 'Songbad Potro' Android App. You are suggested to download this app with the following link to read Bangladeshi and Kolkata Newspapers.";
     public static final String POPULAR= "Popular";

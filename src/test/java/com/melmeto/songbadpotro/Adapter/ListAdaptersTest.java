@@ -74,6 +74,14 @@ public class ListAdaptersTest {
         assertEquals(urls[n - 1], started.getStringExtra("url"));
         last.findViewById(R.id.two).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // unpadded odd names: the last row's recycled right cell is emptied and does nothing
+        NewspaperListAdapter odd = new NewspaperListAdapter(home, 2, new String[]{"A", "B", "C"},
+                new String[]{"", "", ""}, new String[]{"a", "b", "c"});
+        View reused = odd.getView(1, odd.getView(0, null, list), list);
+        assertEquals("", text(reused, R.id.tvName2));
+        reused.findViewById(R.id.two).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -104,6 +112,13 @@ public class ListAdaptersTest {
         second.findViewById(R.id.one).performClick();
         assertEquals("p0.mht", shadowOf(home).getNextStartedActivity().getStringExtra("fileName"));
         second.findViewById(R.id.two).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        String[] three = {"A", "B", "C"};
+        OfflineListAdapter odd = new OfflineListAdapter(home, 2, three, new String[]{"", "", ""}, three, dates);
+        View reused = odd.getView(1, odd.getView(0, null, list), list);
+        assertEquals("", text(reused, R.id.tvName2));
+        reused.findViewById(R.id.two).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

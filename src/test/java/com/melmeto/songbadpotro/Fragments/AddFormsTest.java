@@ -2,7 +2,6 @@ package com.melmeto.songbadpotro.Fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +19,12 @@ import com.melmeto.songbadpotro.Screens;
 import com.melmeto.songbadpotro.activities.Home;
 import com.melmeto.songbadpotro.common.Net;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -120,7 +121,7 @@ public class AddFormsTest {
         fill(R.id.etUrl, "HTTP://DailySun.Example/");
         fill(R.id.etMobile, "01711000000");
 
-        assertNull(submit());
+        assertEquals(home.ERR_ADD, submit());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(table.getAll().isEmpty());
 
@@ -139,6 +140,43 @@ public class AddFormsTest {
         assertEquals(home.ERR_ADD, submit());
         server.enqueue(new MockResponse().setBody("{\"msg\":\"\",\"err\":\"2\"}"));
         assertEquals(home.ERR_NEWSPAPER_EXIST, submit());
+        server.enqueue(new MockResponse().setResponseCode(500));
+        assertEquals(home.ERR_ADD, submit());
         assertEquals(1, table.getAll().size());
+
+        // the user cancels the wait and goes elsewhere before the reply comes
+        server.enqueue(new MockResponse().setBody("{\"msg\":\"32\",\"err\":\"\"}").setBodyDelay(1, TimeUnit.SECONDS));
+        home.findViewById(R.id.btnAddNewspapers).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        Screens.drawer(home, R.id.nav_bookmarks);
+        Screens.waitFor(() -> table.exist(32));
+        assertEquals(home.MSG_ADD, snackbar());
+    }
+
+    @Test
+    public void failedRepliesOfTheFormWithLogoAndALogoPickedForAnEarlierForm() throws Exception {
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        Net.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        closed.close();
+        openForm(R.id.action_add_newspapers_logo);
+        home.realPath = new File("src/main/res/drawable/dailystar.png").getAbsolutePath();
+        fill(R.id.etNewspaperName, "Daily Sun");
+        fill(R.id.etUrl, "http://dailysun.example/");
+        fill(R.id.etMobile, "01711000000");
+        assertEquals(home.ERR_ADD, submit());
+
+        server = new MockWebServer();
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        Net.BASE_URL = server.url("/").toString();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        assertEquals(home.ERR_ADD, submit());
+
+        server.enqueue(new MockResponse().setBody("{\"msg\":\"33\",\"err\":\"\",\"logo\":\"33.png\"}"));
+        shadowOf(home).clickMenuItem(R.id.action_add_newspapers_logo);
+        Screens.idle();
+        fill(R.id.etNewspaperName, "Daily Sun");
+        fill(R.id.etUrl, "http://dailysun.example/");
+        fill(R.id.etMobile, "01711000000");
+        assertEquals(home.LOGO + " " + home.IS_REQUIRED, submit());
     }
 }
