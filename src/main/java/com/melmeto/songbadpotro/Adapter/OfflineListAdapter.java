@@ -75,14 +75,14 @@ public class OfflineListAdapter extends ArrayAdapter {
 			holder = new ViewHolder();
 			view = LayoutInflater.from(context).inflate(R.layout.row, null, false);
 
-			holder.tvName1 = (TextView) view.findViewById(R.id.tvName1);
-			holder.image1 = (ImageView) view.findViewById(R.id.image1);
+			holder.tvName1 = view.findViewById(R.id.tvName1);
+			holder.image1 = view.findViewById(R.id.image1);
 
-			holder.tvName2 = (TextView) view.findViewById(R.id.tvName2);
-			holder.image2 = (ImageView) view.findViewById(R.id.image2);
+			holder.tvName2 = view.findViewById(R.id.tvName2);
+			holder.image2 = view.findViewById(R.id.image2);
 
-			holder.one = (RelativeLayout) view.findViewById(R.id.one);
-			holder.two = (RelativeLayout) view.findViewById(R.id.two);
+			holder.one = view.findViewById(R.id.one);
+			holder.two = view.findViewById(R.id.two);
 
 			view.setTag(holder);
 		} else {

@@ -212,7 +212,7 @@ public class AddNewspapers extends Fragment {
 
         // Ads are set up after the listener, on every view creation.
         MobileAds.initialize(getActivity(), getString(R.string.admob_app_id));
-        AdView mAdView = (AdView) v.findViewById(R.id.adView);
+        AdView mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

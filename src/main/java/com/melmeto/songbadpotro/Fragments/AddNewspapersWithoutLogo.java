@@ -198,7 +198,7 @@ public class AddNewspapersWithoutLogo extends Fragment {
         });
 
         MobileAds.initialize(getActivity(), getString(R.string.admob_app_id));
-        AdView mAdView = (AdView) v.findViewById(R.id.adView);
+        AdView mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

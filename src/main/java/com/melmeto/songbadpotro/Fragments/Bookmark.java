@@ -97,7 +97,7 @@ public class Bookmark extends Fragment {
 
 
         MobileAds.initialize(getActivity(), getString(R.string.admob_app_id));
-        AdView mAdView = (AdView) v.findViewById(R.id.adView);
+        AdView mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

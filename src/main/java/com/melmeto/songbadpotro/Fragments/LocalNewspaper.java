@@ -43,9 +43,9 @@ public class LocalNewspaper extends Fragment {
         final Home home = (Home) getActivity();
 
 
-        listView = (ListView) v.findViewById(R.id.listView);
-        tvError = (TextView) v.findViewById(R.id.tvError);
-        back = (TextView) v.findViewById(R.id.back);
+        listView = v.findViewById(R.id.listView);
+        tvError = v.findViewById(R.id.tvError);
+        back = v.findViewById(R.id.back);
 
         // Read at view creation only, so the region must be set on Home before this fragment is
         // shown; changing it later does not refresh the list.
@@ -156,7 +156,7 @@ public class LocalNewspaper extends Fragment {
         // The adapter gets the row count and not the item count; each row shows items 2*row and
         // 2*row+1.
         NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, namelList, logoList, urlList);
-        listView = (ListView) v.findViewById(R.id.listView);
+        listView = v.findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
         // Runs on every view creation; each fragment in this package initialises MobileAds the
@@ -164,7 +164,7 @@ public class LocalNewspaper extends Fragment {
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
 
-        mAdView = (AdView)v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

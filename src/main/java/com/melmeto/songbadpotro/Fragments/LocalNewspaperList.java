@@ -29,16 +29,16 @@ public class LocalNewspaperList extends Fragment {
 
         home.getSupportActionBar().setTitle(home.LOCAL_NEWSPAPER);
 
-        dhaka = (TextView) v.findViewById(R.id.dhaka);
-        chittagong = (TextView) v.findViewById(R.id.chittagong);
-        sylhet = (TextView) v.findViewById(R.id.sylhet);
-        khulna = (TextView) v.findViewById(R.id.khulna);
-        rajshahi = (TextView) v.findViewById(R.id.rajshahi);
-        barisal = (TextView) v.findViewById(R.id.barisal);
-        rangpur = (TextView) v.findViewById(R.id.rangpur);
-        comilla = (TextView) v.findViewById(R.id.comilla);
-        faridpur = (TextView) v.findViewById(R.id.faridpur);
-        mymensingh = (TextView) v.findViewById(R.id.mymensingh);
+        dhaka = v.findViewById(R.id.dhaka);
+        chittagong = v.findViewById(R.id.chittagong);
+        sylhet = v.findViewById(R.id.sylhet);
+        khulna = v.findViewById(R.id.khulna);
+        rajshahi = v.findViewById(R.id.rajshahi);
+        barisal = v.findViewById(R.id.barisal);
+        rangpur = v.findViewById(R.id.rangpur);
+        comilla = v.findViewById(R.id.comilla);
+        faridpur = v.findViewById(R.id.faridpur);
+        mymensingh = v.findViewById(R.id.mymensingh);
 
         // Labels are set in code so they always match the titles LocalNewspaper shows for the same
         // regions.
@@ -56,7 +56,7 @@ public class LocalNewspaperList extends Fragment {
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
 
-        mAdView = (AdView)v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

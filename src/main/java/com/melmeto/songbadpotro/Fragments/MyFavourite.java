@@ -43,8 +43,8 @@ public class MyFavourite extends Fragment {
 
         home.getSupportActionBar().setTitle(home.MY_FAVOURITE);
 
-        listView = (ListView) v.findViewById(R.id.listView);
-        tvError = (TextView) v.findViewById(R.id.tvError);
+        listView = v.findViewById(R.id.listView);
+        tvError = v.findViewById(R.id.tvError);
 
         visitModelArrayList = tableVisit.getAll();
 
@@ -84,14 +84,14 @@ public class MyFavourite extends Fragment {
         }
 
         NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, nameList, logoList, urlList);
-        listView = (ListView) v.findViewById(R.id.listView);
+        listView = v.findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
 
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
 
-        mAdView = (AdView)v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         return v;

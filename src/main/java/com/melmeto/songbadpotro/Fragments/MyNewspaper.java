@@ -48,8 +48,8 @@ public class MyNewspaper extends Fragment {
 
         home.getSupportActionBar().setTitle(home.MY_NEWSPAPERS);
 
-        listView = (ListView) v.findViewById(R.id.listView);
-        tvError = (TextView) v.findViewById(R.id.tvError);
+        listView = v.findViewById(R.id.listView);
+        tvError = v.findViewById(R.id.tvError);
 
 
         // Each record adds to all three lists in the same pass, so their indexes stay aligned.
@@ -92,13 +92,13 @@ public class MyNewspaper extends Fragment {
         }
 
         NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, nameList, logoList, urlList);
-        listView = (ListView) v.findViewById(R.id.listView);
+        listView = v.findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
 
-        mAdView = (AdView)v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -39,8 +39,8 @@ public class NationalNewspaper extends Fragment {
 
         home.getSupportActionBar().setTitle(home.NATIONAL_NEWSPAPER);
 
-        listView = (ListView) v.findViewById(R.id.listView);
-        tvError = (TextView) v.findViewById(R.id.tvError);
+        listView = v.findViewById(R.id.listView);
+        tvError = v.findViewById(R.id.tvError);
 
 
         myArrays = new MyArrays();
@@ -67,13 +67,13 @@ public class NationalNewspaper extends Fragment {
 
         // numRows, not the array length, tells the adapter how many rows to draw.
         NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, namelList, logoList, urlList);
-        listView = (ListView) v.findViewById(R.id.listView);
+        listView = v.findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
 
-        mAdView = (AdView)v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -43,8 +43,8 @@ public class Offline extends Fragment {
 
         home.getSupportActionBar().setTitle(home.OFFLINE);
 
-        listView = (ListView) v.findViewById(R.id.listView);
-        tvError = (TextView) v.findViewById(R.id.tvError);
+        listView = v.findViewById(R.id.listView);
+        tvError = v.findViewById(R.id.tvError);
 
         offlineModelArrayList = tableOffline.getAll();
 
@@ -88,13 +88,13 @@ public class Offline extends Fragment {
         // This adapter takes file names and dates in place of urls; its row count comes from
         // numRows.
         OfflineListAdapter adapter = new OfflineListAdapter(getActivity(), numRows, nameList, logoList, fileNameList, dateTimeList);
-        listView = (ListView) v.findViewById(R.id.listView);
+        listView = v.findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
 
-        mAdView = (AdView)v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -38,8 +38,8 @@ public class OnlineNewspaper extends Fragment {
 
         home.getSupportActionBar().setTitle(home.ONLINE_NEWSPAPER);
 
-        listView = (ListView) v.findViewById(R.id.listView);
-        tvError = (TextView) v.findViewById(R.id.tvError);
+        listView = v.findViewById(R.id.listView);
+        tvError = v.findViewById(R.id.tvError);
 
 
         myArrays = new MyArrays();
@@ -65,13 +65,13 @@ public class OnlineNewspaper extends Fragment {
 
         // The adapter draws numRows rows, two sites per row.
         NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, namelList, logoList, urlList);
-        listView = (ListView) v.findViewById(R.id.listView);
+        listView = v.findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
 
-        mAdView = (AdView)v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -547,7 +547,7 @@ public class Home extends AppCompatActivity
         button.setBackgroundColor(getResources().getColor(R.color.colorBg));
         button.setPadding(50, 0, 50, 0);
         // The message view exists because setMessage was called on the builder.
-        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView textView = alertDialog.findViewById(android.R.id.message);
         textView.setTextSize(20);
         textView.setTextColor(getResources().getColor(R.color.black));
 
@@ -594,7 +594,7 @@ public class Home extends AppCompatActivity
             Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
             button.setBackgroundColor(getResources().getColor(R.color.colorBg));
             button.setPadding(50, 0, 50, 0);
-            TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+            TextView textView = alertDialog.findViewById(android.R.id.message);
             textView.setTextSize(20);
             textView.setTextColor(getResources().getColor(R.color.black));
         } else {

@@ -85,16 +85,16 @@ public class Newspaper extends AppCompatActivity{
         tableVisit = new TableVisit(this);
         tableOffline = new TableOffline(this);
         tableBookmarks = new TableBookmarks(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
 
-        loadingPercentage = (TextView) findViewById(R.id.loadingPercentage);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.webView);
-        back = (FloatingActionButton) findViewById(R.id.back);
-        forward = (FloatingActionButton) findViewById(R.id.forward);
+        loadingPercentage = findViewById(R.id.loadingPercentage);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
+        back = findViewById(R.id.back);
+        forward = findViewById(R.id.forward);
 
         setSupportActionBar(toolbar);
-        final android.support.v7.app.ActionBar ab = getSupportActionBar();
+        final ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         Intent i =getIntent();
         name = i.getStringExtra("name");
@@ -104,7 +104,7 @@ public class Newspaper extends AppCompatActivity{
         ab.setTitle(name);
 
         progressBar.getProgressDrawable().setColorFilter(
-                getResources().getColor(R.color.colorPrimaryDark), android.graphics.PorterDuff.Mode.SRC_IN);
+                getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
 
         WebViewLoadFunction();
     }
@@ -172,7 +172,7 @@ public class Newspaper extends AppCompatActivity{
             progressBar.setVisibility(View.VISIBLE);
             loadingPercentage.setVisibility(View.VISIBLE);
             progressBar.getProgressDrawable().setColorFilter(
-                    getResources().getColor(R.color.colorPrimaryDark), android.graphics.PorterDuff.Mode.SRC_IN);
+                    getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
             // Reloading resets progress UI first so the new load shows its percentage again.
             WebViewLoadFunction();
             return true;
@@ -191,7 +191,7 @@ public class Newspaper extends AppCompatActivity{
 
                 SimpleDateFormat sdfMili = new SimpleDateFormat("ddMMyyyyHHmmss");
                 String currentDateMili = sdfMili.format(new Date());
-                String fileBasePath = new String(getApplicationContext().getCacheDir().getAbsolutePath()+"/cachedFiles");
+                String fileBasePath = getApplicationContext().getCacheDir().getAbsolutePath()+"/cachedFiles";
                 File folder = new File(fileBasePath);
                 if (!folder.exists()) {
                     folder.mkdir();

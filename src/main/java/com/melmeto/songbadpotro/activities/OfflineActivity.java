@@ -69,14 +69,14 @@ public class OfflineActivity extends AppCompatActivity {
         tableOffline = new TableOffline(this);
         method = new Method();
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        final android.support.v7.app.ActionBar ab = getSupportActionBar();
+        final ActionBar ab = getSupportActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        loadingPercentage = (TextView) findViewById(R.id.loadingPercentage);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        loadingPercentage = findViewById(R.id.loadingPercentage);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
 
         Intent i =getIntent();

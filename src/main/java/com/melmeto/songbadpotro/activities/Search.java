@@ -58,9 +58,9 @@ public class Search extends AppCompatActivity {
 
         tableNewspaper = new TableNewspaper(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        final android.support.v7.app.ActionBar ab = getSupportActionBar();
+        final ActionBar ab = getSupportActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent i =getIntent();
@@ -100,12 +100,12 @@ public class Search extends AppCompatActivity {
         }
 
         NewspaperListAdapter adapter = new NewspaperListAdapter(this,chunkLength,Name,Logo,Url);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
         // ads
         MobileAds.initialize(getBaseContext(), getString(R.string.admob_app_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
