@@ -84,7 +84,6 @@ public class AddNewspapers extends Fragment {
         etNewspaperName.setHint(activity.NEWSPAPER_NAME);
         etUrl.setHint(activity.URL);
         btn_logo.setText(activity.LOGO);
-        tv_example.setText(activity.LOGO);
         tv_example.setText(activity.FOR_EXAMPLE);
         tv_logo_size.setText(activity.LOGO_SIZE);
         btnAddNewspapers.setText(activity.ADD_NEWSPAPERS);
@@ -142,8 +141,6 @@ public class AddNewspapers extends Fragment {
                     if (!realPath.equals("")) {
                         file = new File(realPath);
                         AddNewspaperApi addNewspaperApi = Net.createService(AddNewspaperApi.class);
-
-                        File file = new File(realPath);
 
                         // The logo is sent as the raw file content under the part name
                         // "photo_file"; the server side must expect that field name.

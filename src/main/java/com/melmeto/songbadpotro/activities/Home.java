@@ -337,7 +337,6 @@ public class Home extends AppCompatActivity
     public void defaultFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         int visitSize = new TableVisit(getBaseContext()).getAll().size();
-        new TableMyNewspaper(getBaseContext()).getAll().size();
         // The count is only compared with zero, so one recorded visit is enough to switch the
         // start screen.
         if (visitSize > 0) {
@@ -580,8 +579,7 @@ public class Home extends AppCompatActivity
             // entry.
             alertDialogBuilderUserInput.setPositiveButton(UPDATE_NEWSPAPERS, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    String USN = String.valueOf(edt.getText());
-                    partialUpdateMyNewspaper(USN);
+                    partialUpdateMyNewspaper(String.valueOf(edt.getText()));
                 }
             });
 
@@ -600,8 +598,7 @@ public class Home extends AppCompatActivity
         } else {
 
             // A saved number is reused silently, so the user is not asked again on later updates.
-            String USN = spMobile;
-            partialUpdateMyNewspaper(USN);
+            partialUpdateMyNewspaper(spMobile);
         }
 
 
@@ -729,12 +726,10 @@ public class Home extends AppCompatActivity
         int tableTotal = tableNewspaper.getTotal();
         if (tableTotal <= 0) {
 
-            String[] arrayEnNew, arrayBnNew, arrayBnOnline;
-
             // The three arrayMarge14 calls pass their categories in the same order, so whatever
             // joining rule they use, index i still refers to the same newspaper in all three
             // results.
-            arrayEnNew = method.arrayMarge14(myArrays.getEnglishNewspaperNameArray(),
+            nameArray = method.arrayMarge14(myArrays.getEnglishNewspaperNameArray(),
                     myArrays.getNationalNewspaperNameArray(),
                     myArrays.getDhakaNewspaperNameArray(),
                     myArrays.getChittagongNewspaperNameArray(),
@@ -749,7 +744,7 @@ public class Home extends AppCompatActivity
                     myArrays.getNewssiteNewspaperNameArray(),
                     myArrays.getKolkataBanglaNewspaperNameArray());
 
-            arrayBnNew = method.arrayMarge14(myArrays.getEnglishNewspaperLogoArray(),
+            logoArray = method.arrayMarge14(myArrays.getEnglishNewspaperLogoArray(),
                     myArrays.getNationalNewspaperLogoArray(),
                     myArrays.getDhakaNewspaperLogoArray(),
                     myArrays.getChittagongNewspaperLogoArray(),
@@ -764,7 +759,7 @@ public class Home extends AppCompatActivity
                     myArrays.getNewssiteNewspaperLogoArray(),
                     myArrays.getKolkataBanglaNewspaperLogoArray());
 
-            arrayBnOnline = method.arrayMarge14(myArrays.getEnglishNewspaperUrlArray(),
+            urlArray = method.arrayMarge14(myArrays.getEnglishNewspaperUrlArray(),
                     myArrays.getNationalewspaperUrlArray(),
                     myArrays.getDhakaNewspaperUrlArray(),
                     myArrays.getChittagongNewspaperUrlArray(),
@@ -778,11 +773,6 @@ public class Home extends AppCompatActivity
                     myArrays.getMymensinghNewspaperUrlArray(),
                     myArrays.getNewssiteNewspaperUrlArray(),
                     myArrays.getKolkataBanglaNewspaperUrlArray());
-
-            // Kept in the public fields as well, so the merged lists stay available after seeding.
-            nameArray = arrayEnNew;
-            logoArray = arrayBnNew;
-            urlArray = arrayBnOnline;
 
             // The loop is bounded by nameArray, so logoArray and urlArray must be at least as long
             // or indexing throws.
