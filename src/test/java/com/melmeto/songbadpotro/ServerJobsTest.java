@@ -91,7 +91,7 @@ public class ServerJobsTest {
         submit(home, "Morning Post", "http://morning.example");
         waitFor(() -> tableMyNewspaper.exist(1));
         assertEquals(home.MSG_ADD, snackbar(home));
-        assertEquals(MOBILE, new SpreferenceHelper(home).retrive()[1]);
+        assertEquals(MOBILE, new SpreferenceHelper(home).retrieve()[1]);
 
         // the saved number is not asked again, and is what the server gets
         shadowOf(home).clickMenuItem(R.id.action_add_newspapers);

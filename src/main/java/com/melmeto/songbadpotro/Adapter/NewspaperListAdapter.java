@@ -21,31 +21,31 @@ import java.io.File;
 
 /**
  * Grid adapter that puts two entries side by side in each list row, reading entry i from the same
- * index of the name, logo and url arrays. The three arrays must be at least as long as namelList,
+ * index of the name, logo and url arrays. The three arrays must be at least as long as nameList,
  * since only its length is checked.
  */
 public class NewspaperListAdapter extends ArrayAdapter {
 	Context context;
 	int half, size, position;
-	String[] namelList;
+	String[] nameList;
 	String[] urlList;
 	String[] logoList;
 	String name1, logo1, name2, logo2, url1, url2;
 
 	/**
-	 * paraHalf is the row count, and the caller must keep it within the row count of namelList.
+	 * paraHalf is the row count, and the caller must keep it within the row count of nameList.
 	 * With 7 names, half should be 4: rows 0..3 cover indices 0,2,4,6, and the last row has no
 	 * second entry.
 	 */
-	public NewspaperListAdapter(Context ctx, int paraHalf, String[] paraNamelList, String[] paraLogoList, String[] paraUrlList) {
-		super(ctx, R.layout.row, paraNamelList);
+	public NewspaperListAdapter(Context ctx, int paraHalf, String[] paraNameList, String[] paraLogoList, String[] paraUrlList) {
+		super(ctx, R.layout.row, paraNameList);
 
 		context = ctx;
 		half = paraHalf;
-		namelList = paraNamelList;
+		nameList = paraNameList;
 		logoList = paraLogoList;
 		urlList = paraUrlList;
-		size = namelList.length;
+		size = nameList.length;
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class NewspaperListAdapter extends ArrayAdapter {
 		// "empty" drawable is shown.
 		int resId1 = context.getResources().getIdentifier(logoList[position], "drawable", context.getPackageName());
 
-		holder.tvName1.setText(namelList[position]);
+		holder.tvName1.setText(nameList[position]);
 		if (resId1 > 0) {
 			holder.image1.setImageResource(resId1);
 		} else {
@@ -134,11 +134,11 @@ public class NewspaperListAdapter extends ArrayAdapter {
 		holder.one.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent secondClass = new Intent(context, Newspaper.class);
-				secondClass.putExtra("name", namelList[holder.ref]);
-				secondClass.putExtra("logo", logoList[holder.ref]);
-				secondClass.putExtra("url", urlList[holder.ref]);
-				context.startActivity(secondClass);
+				Intent intent = new Intent(context, Newspaper.class);
+				intent.putExtra("name", nameList[holder.ref]);
+				intent.putExtra("logo", logoList[holder.ref]);
+				intent.putExtra("url", urlList[holder.ref]);
+				context.startActivity(intent);
 			}
 		});
 
@@ -148,7 +148,7 @@ public class NewspaperListAdapter extends ArrayAdapter {
 
 			int resId2 = context.getResources().getIdentifier(logoList[holder.ref + 1], "drawable", context.getPackageName());
 
-			holder.tvName2.setText(namelList[holder.ref + 1]);
+			holder.tvName2.setText(nameList[holder.ref + 1]);
 			if (resId2 > 0) {
 				holder.image2.setImageResource(resId2);
 			} else {
@@ -163,7 +163,7 @@ public class NewspaperListAdapter extends ArrayAdapter {
 
 			// An empty name in the final slot is treated as filler. Its tile gets the "empty"
 			// background instead of the bordered one.
-			if (namelList[holder.ref + 1].equals("") && size == position + 2) {
+			if (nameList[holder.ref + 1].equals("") && size == position + 2) {
 				holder.two.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.empty));
 				holder.tvName2.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.empty));
 			} else {
@@ -182,7 +182,7 @@ public class NewspaperListAdapter extends ArrayAdapter {
 
 				// In the logo case, an empty name still makes the label transparent, so filler
 				// cells show no silver strip.
-				if (namelList[holder.ref + 1].equals("") || logoList[holder.ref + 1].isEmpty() || logoList[holder.ref + 1].equals(null))
+				if (nameList[holder.ref + 1].equals("") || logoList[holder.ref + 1].isEmpty() || logoList[holder.ref + 1].equals(null))
 					holder.tvName2.setBackgroundColor(Color.TRANSPARENT);
 				else
 					holder.tvName2.setBackgroundResource(R.color.lightSilver);
@@ -193,12 +193,12 @@ public class NewspaperListAdapter extends ArrayAdapter {
 				public void onClick(View v) {
 
 					// Filler entries with an empty name do nothing when tapped.
-					if (!namelList[holder.ref + 1].equals("")) {
-						Intent secondClass = new Intent(context, Newspaper.class);
-						secondClass.putExtra("name", namelList[holder.ref + 1]);
-						secondClass.putExtra("logo", logoList[holder.ref + 1]);
-						secondClass.putExtra("url", urlList[holder.ref + 1]);
-						context.startActivity(secondClass);
+					if (!nameList[holder.ref + 1].equals("")) {
+						Intent intent = new Intent(context, Newspaper.class);
+						intent.putExtra("name", nameList[holder.ref + 1]);
+						intent.putExtra("logo", logoList[holder.ref + 1]);
+						intent.putExtra("url", urlList[holder.ref + 1]);
+						context.startActivity(intent);
 					}
 				}
 			});

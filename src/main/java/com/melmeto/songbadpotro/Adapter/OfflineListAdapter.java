@@ -23,28 +23,28 @@ import com.melmeto.songbadpotro.common.Method;
 public class OfflineListAdapter extends ArrayAdapter {
 	Context context;
 	int half, size, position;
-	String[] namelList;
+	String[] nameList;
 	String[] logoList;
-	String[] filelList;
+	String[] fileList;
 	String[] dateTimeList;
 	Method method;
 	String name1, logo1, name2, logo2, url1, url2;
 
 	/**
-	 * paraHalf must be about half of namelList's length, rounded up. For example, 5 names need 3
-	 * rows covering indices 0, 2 and 4. filelList and dateTimeList must be at least as long as
-	 * namelList.
+	 * paraHalf must be about half of nameList's length, rounded up. For example, 5 names need 3
+	 * rows covering indices 0, 2 and 4. fileList and dateTimeList must be at least as long as
+	 * nameList.
 	 */
-	public OfflineListAdapter(Context ctx, int paraHalf, String[] paraNamelList, String[] paraLogoList, String[] paraFileNameList, String[] paradateTimeList) {
-		super(ctx, R.layout.row, paraNamelList);
+	public OfflineListAdapter(Context ctx, int paraHalf, String[] paraNameList, String[] paraLogoList, String[] paraFileNameList, String[] paraDateTimeList) {
+		super(ctx, R.layout.row, paraNameList);
 
 		context = ctx;
 		half = paraHalf;
-		namelList = paraNamelList;
+		nameList = paraNameList;
 		logoList = paraLogoList;
-		filelList = paraFileNameList;
-		dateTimeList = paradateTimeList;
-		size = namelList.length;
+		fileList = paraFileNameList;
+		dateTimeList = paraDateTimeList;
+		size = nameList.length;
 		method = new Method();
 	}
 
@@ -102,7 +102,7 @@ public class OfflineListAdapter extends ArrayAdapter {
 
 		// The label is the name followed by a line holding the date-time as converted by
 		// method.dateTimeInverse.
-		holder.tvName1.setText(namelList[position] + "\n" + method.dateTimeInverse(dateTimeList[position]));
+		holder.tvName1.setText(nameList[position] + "\n" + method.dateTimeInverse(dateTimeList[position]));
 		// Logos here come only from bundled drawables, with no file-based fallback.
 		holder.image1.setImageResource(resId1);
 
@@ -121,12 +121,12 @@ public class OfflineListAdapter extends ArrayAdapter {
 		holder.one.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent secondClass = new Intent(context, OfflineActivity.class);
-				secondClass.putExtra("name", namelList[holder.ref]);
-				secondClass.putExtra("logo", logoList[holder.ref]);
+				Intent intent = new Intent(context, OfflineActivity.class);
+				intent.putExtra("name", nameList[holder.ref]);
+				intent.putExtra("logo", logoList[holder.ref]);
 				// The opened activity receives the stored file name instead of a url.
-				secondClass.putExtra("fileName", filelList[holder.ref]);
-				context.startActivity(secondClass);
+				intent.putExtra("fileName", fileList[holder.ref]);
+				context.startActivity(intent);
 			}
 		});
 
@@ -135,12 +135,12 @@ public class OfflineListAdapter extends ArrayAdapter {
 
 			int resId2 = context.getResources().getIdentifier(logoList[holder.ref + 1], "drawable", context.getPackageName());
 
-			holder.tvName2.setText(namelList[holder.ref + 1] + "\n" + method.dateTimeInverse(dateTimeList[holder.ref + 1]));
+			holder.tvName2.setText(nameList[holder.ref + 1] + "\n" + method.dateTimeInverse(dateTimeList[holder.ref + 1]));
 
 			holder.image2.setImageResource(resId2);
 
 			// A trailing empty name marks a filler slot and is drawn with the "empty" background.
-			if (namelList[holder.ref + 1].equals("") && size == position + 2) {
+			if (nameList[holder.ref + 1].equals("") && size == position + 2) {
 				holder.two.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.empty));
 				holder.tvName2.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.empty));
 			} else {
@@ -157,7 +157,7 @@ public class OfflineListAdapter extends ArrayAdapter {
 				holder.image2.setPadding(5, 5, 5, 5);
 				holder.tvName2.setHeight(108);
 
-				if (namelList[holder.ref + 1].equals("") || logoList[holder.ref + 1].isEmpty() || logoList[holder.ref + 1].equals(null))
+				if (nameList[holder.ref + 1].equals("") || logoList[holder.ref + 1].isEmpty() || logoList[holder.ref + 1].equals(null))
 					holder.tvName2.setBackgroundColor(Color.TRANSPARENT);
 				else
 					holder.tvName2.setBackgroundResource(R.color.lightSilver);
@@ -168,12 +168,12 @@ public class OfflineListAdapter extends ArrayAdapter {
 				public void onClick(View v) {
 
 					// Taps on filler cells with an empty name are ignored.
-					if (!namelList[holder.ref + 1].equals("")) {
-						Intent secondClass = new Intent(context, OfflineActivity.class);
-						secondClass.putExtra("name", namelList[holder.ref + 1]);
-						secondClass.putExtra("logo", logoList[holder.ref + 1]);
-						secondClass.putExtra("fileName", filelList[holder.ref + 1]);
-						context.startActivity(secondClass);
+					if (!nameList[holder.ref + 1].equals("")) {
+						Intent intent = new Intent(context, OfflineActivity.class);
+						intent.putExtra("name", nameList[holder.ref + 1]);
+						intent.putExtra("logo", logoList[holder.ref + 1]);
+						intent.putExtra("fileName", fileList[holder.ref + 1]);
+						context.startActivity(intent);
 					}
 				}
 			});

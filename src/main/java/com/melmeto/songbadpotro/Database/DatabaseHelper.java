@@ -19,8 +19,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Visit rows keep a per-URL counter that TableVisit sorts on.
      */
-    static final String CREATE_TABE_VISIT =
-        "create table " + DbString.TABE_VISIT + " ( " +
+    static final String CREATE_TABLE_VISIT =
+        "create table " + DbString.TABLE_VISIT + " ( " +
                 DbString.COL_ID + " integer primary key, " +
                 DbString.COL_NAME + " text, " +
                 DbString.COL_LOGO + " text, " +
@@ -32,7 +32,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * format must sort lexically for that to work.
      */
     static final String CREATE_TABLE_OFFLINE =
-        "create table " + DbString.TABE_OFFLINE + " ( " +
+        "create table " + DbString.TABLE_OFFLINE + " ( " +
                 DbString.COL_ID + " integer primary key, " +
                 DbString.COL_NAME + " text, " +
                 DbString.COL_LOGO + " text, " +
@@ -40,14 +40,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 DbString.COL_DATE_TIME + " text)";
 
     static final String CREATE_TABLE_BOOKMARKS =
-        "create table " + DbString.TABE_BOOKMARKS + " ( " +
+        "create table " + DbString.TABLE_BOOKMARKS + " ( " +
                 DbString.COL_ID + " integer primary key, " +
                 DbString.COL_NAME + " text, " +
                 DbString.COL_LOGO + " text, " +
                 DbString.COL_URL + " text)";
 
     static final String CREATE_TABLE_NEWSPAPER =
-        "create table " + DbString.TABE_NEWSPAPER + " ( " +
+        "create table " + DbString.TABLE_NEWSPAPER + " ( " +
                 DbString.COL_ID + " integer primary key, " +
                 DbString.COL_NAME + " text, " +
                 DbString.COL_LOGO + " text, " +
@@ -56,8 +56,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * online_id holds the server-side id and is looked up by TableMyNewspaper.exist.
      */
-    static final String CREATE_TABE_MY_NEWSPAPER =
-        "create table " + DbString.TABE_MY_NEWSPAPER + " ( " +
+    static final String CREATE_TABLE_MY_NEWSPAPER =
+        "create table " + DbString.TABLE_MY_NEWSPAPER + " ( " +
                 DbString.COL_ID + " integer primary key, " +
                 DbString.COL_ONLINE_ID + " int, " +
                 DbString.COL_NAME + " text, " +
@@ -70,11 +70,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
-        sqLiteDatabase.execSQL(CREATE_TABE_VISIT);
+        sqLiteDatabase.execSQL(CREATE_TABLE_VISIT);
         sqLiteDatabase.execSQL(CREATE_TABLE_OFFLINE);
         sqLiteDatabase.execSQL(CREATE_TABLE_BOOKMARKS);
         sqLiteDatabase.execSQL(CREATE_TABLE_NEWSPAPER);
-        sqLiteDatabase.execSQL(CREATE_TABE_MY_NEWSPAPER);
+        sqLiteDatabase.execSQL(CREATE_TABLE_MY_NEWSPAPER);
     }
 
     /**
@@ -82,12 +82,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * versions.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABE_VISIT);
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABE_OFFLINE);
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABE_BOOKMARKS);
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABE_NEWSPAPER);
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABE_MY_NEWSPAPER);
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABLE_VISIT);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABLE_OFFLINE);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABLE_BOOKMARKS);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABLE_NEWSPAPER);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + DbString.TABLE_MY_NEWSPAPER);
         // Must run after the drops, since onCreate uses plain "create table" without IF NOT
         // EXISTS.
         onCreate(sqLiteDatabase);

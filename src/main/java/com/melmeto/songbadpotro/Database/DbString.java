@@ -5,11 +5,11 @@ package com.melmeto.songbadpotro.Database;
  * schema without migrating stored data.
  */
 public class DbString {
-    public static final String TABE_VISIT = "visit";
-    public static final String TABE_OFFLINE = "offline";
-    public static final String TABE_BOOKMARKS = "bookmarks";
-    public static final String TABE_NEWSPAPER = "newspaper";
-    public static final String TABE_MY_NEWSPAPER = "my_newspaper";
+    public static final String TABLE_VISIT = "visit";
+    public static final String TABLE_OFFLINE = "offline";
+    public static final String TABLE_BOOKMARKS = "bookmarks";
+    public static final String TABLE_NEWSPAPER = "newspaper";
+    public static final String TABLE_MY_NEWSPAPER = "my_newspaper";
 
     public static final String COL_ID = "id";
     public static final String COL_NAME = "name";

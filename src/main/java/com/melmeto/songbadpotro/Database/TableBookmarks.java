@@ -44,7 +44,7 @@ public class TableBookmarks {
         values.put(DbString.COL_LOGO, bookmarksModel.getLogo());
         values.put(DbString.COL_URL, bookmarksModel.getUrl());
 
-        long result = database.insert(DbString.TABE_BOOKMARKS, null, values);
+        long result = database.insert(DbString.TABLE_BOOKMARKS, null, values);
 
         this.close();
 
@@ -57,7 +57,7 @@ public class TableBookmarks {
      */
     public BookmarksModel getInfo(String url) {
         this.open();
-        Cursor cursor = database.query(DbString.TABE_BOOKMARKS, allColumns, DbString.COL_URL + " = ?", new String[]{String.valueOf(url)}, null, null, null);
+        Cursor cursor = database.query(DbString.TABLE_BOOKMARKS, allColumns, DbString.COL_URL + " = ?", new String[]{String.valueOf(url)}, null, null, null);
         cursor.moveToFirst();
 
         int id = cursor.getInt(cursor.getColumnIndex(DbString.COL_ID));
@@ -81,7 +81,7 @@ public class TableBookmarks {
         ArrayList<BookmarksModel> list = new ArrayList<BookmarksModel>();
         this.open();
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_BOOKMARKS + " ORDER BY " + DbString.COL_ID + " ASC", null);
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_BOOKMARKS + " ORDER BY " + DbString.COL_ID + " ASC", null);
         if(cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -106,7 +106,7 @@ public class TableBookmarks {
     public boolean exist(String url) {
         this.open();
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_BOOKMARKS + " WHERE " + DbString.COL_URL + "=?", new String[]{String.valueOf(url)});
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_BOOKMARKS + " WHERE " + DbString.COL_URL + "=?", new String[]{String.valueOf(url)});
 
         if(cursor.getCount() > 0){
             cursor.close();
@@ -125,7 +125,7 @@ public class TableBookmarks {
     public boolean delete(String url) {
         this.open();
 
-        int result = database.delete(DbString.TABE_BOOKMARKS, DbString.COL_URL + "=?", new String[]{String.valueOf(url)});
+        int result = database.delete(DbString.TABLE_BOOKMARKS, DbString.COL_URL + "=?", new String[]{String.valueOf(url)});
         this.close();
 
         return result > 0;
@@ -134,7 +134,7 @@ public class TableBookmarks {
     public void deleteAll() {
         this.open();
 
-        database.delete(DbString.TABE_BOOKMARKS, null, null);
+        database.delete(DbString.TABLE_BOOKMARKS, null, null);
         this.close();
     }
 }

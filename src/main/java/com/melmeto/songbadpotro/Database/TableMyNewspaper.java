@@ -44,7 +44,7 @@ public class TableMyNewspaper {
         values.put(DbString.COL_LOGO, logo);
         values.put(DbString.COL_URL, url);
 
-        database.insert(DbString.TABE_MY_NEWSPAPER, null, values);
+        database.insert(DbString.TABLE_MY_NEWSPAPER, null, values);
 
         this.close();
     }
@@ -53,7 +53,7 @@ public class TableMyNewspaper {
         ArrayList<MyNewspaperModel> list = new ArrayList<MyNewspaperModel>();
         this.open();
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_MY_NEWSPAPER + " ORDER BY " + DbString.COL_ID + " ASC", null);
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_MY_NEWSPAPER + " ORDER BY " + DbString.COL_ID + " ASC", null);
         if(cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -82,7 +82,7 @@ public class TableMyNewspaper {
     public boolean exist(int online_id) {
         this.open();
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_MY_NEWSPAPER + " WHERE " + DbString.COL_ONLINE_ID + "=" + online_id, null);
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_MY_NEWSPAPER + " WHERE " + DbString.COL_ONLINE_ID + "=" + online_id, null);
 
         if(cursor.getCount() > 0){
             cursor.close();
@@ -102,7 +102,7 @@ public class TableMyNewspaper {
         this.open();
         int total = 0;
 
-        Cursor cursor = database.rawQuery("SELECT " + DbString.COL_ID + " FROM " + DbString.TABE_MY_NEWSPAPER, null);
+        Cursor cursor = database.rawQuery("SELECT " + DbString.COL_ID + " FROM " + DbString.TABLE_MY_NEWSPAPER, null);
         if(cursor != null && cursor.getCount() > 0) {
             total = cursor.getCount();
         }
@@ -117,7 +117,7 @@ public class TableMyNewspaper {
      */
     public boolean delete(int id) {
         this.open();
-        int result = database.delete(DbString.TABE_MY_NEWSPAPER, DbString.COL_ID + "=" + id, null);
+        int result = database.delete(DbString.TABLE_MY_NEWSPAPER, DbString.COL_ID + "=" + id, null);
         this.close();
 
         return result > 0;
@@ -125,7 +125,7 @@ public class TableMyNewspaper {
 
     public void deleteAll() {
         this.open();
-        database.delete(DbString.TABE_MY_NEWSPAPER, null, null);
+        database.delete(DbString.TABLE_MY_NEWSPAPER, null, null);
         this.close();
     }
 }

@@ -43,7 +43,7 @@ public class TableNewspaper {
         values.put(DbString.COL_LOGO, newspaperModel.getLogo());
         values.put(DbString.COL_URL, newspaperModel.getUrl());
 
-        long result = database.insert(DbString.TABE_NEWSPAPER, null, values);
+        long result = database.insert(DbString.TABLE_NEWSPAPER, null, values);
 
         this.close();
 
@@ -62,7 +62,7 @@ public class TableNewspaper {
         values.put(DbString.COL_LOGO, logo);
         values.put(DbString.COL_URL, url);
 
-        database.insert(DbString.TABE_NEWSPAPER, null, values);
+        database.insert(DbString.TABLE_NEWSPAPER, null, values);
 
         this.close();
     }
@@ -72,7 +72,7 @@ public class TableNewspaper {
      */
     public NewspaperModel getInfo(String url) {
         this.open();
-        Cursor cursor = database.query(DbString.TABE_NEWSPAPER, allColumns, DbString.COL_URL + " = ?", new String[]{String.valueOf(url)}, null, null, null);
+        Cursor cursor = database.query(DbString.TABLE_NEWSPAPER, allColumns, DbString.COL_URL + " = ?", new String[]{String.valueOf(url)}, null, null, null);
         cursor.moveToFirst();
 
         int id = cursor.getInt(cursor.getColumnIndex(DbString.COL_ID));
@@ -93,7 +93,7 @@ public class TableNewspaper {
         ArrayList<NewspaperModel> list = new ArrayList<NewspaperModel>();
         this.open();
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_NEWSPAPER + " ORDER BY " + DbString.COL_ID + " ASC", null);
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_NEWSPAPER + " ORDER BY " + DbString.COL_ID + " ASC", null);
         if(cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -123,7 +123,7 @@ public class TableNewspaper {
         ArrayList<NewspaperModel> list = new ArrayList<NewspaperModel>();
         this.open();
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_NEWSPAPER + " WHERE " + DbString.COL_NAME + " LIKE ? ORDER BY " + DbString.COL_NAME + " ASC", new String[]{"%" + keyword + "%"});
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_NEWSPAPER + " WHERE " + DbString.COL_NAME + " LIKE ? ORDER BY " + DbString.COL_NAME + " ASC", new String[]{"%" + keyword + "%"});
         if(cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -151,7 +151,7 @@ public class TableNewspaper {
     public boolean exist(String url) {
         this.open();
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_NEWSPAPER + " WHERE " + DbString.COL_URL + "=?", new String[]{String.valueOf(url)});
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_NEWSPAPER + " WHERE " + DbString.COL_URL + "=?", new String[]{String.valueOf(url)});
 
         if(cursor.getCount() > 0){
             cursor.close();
@@ -169,7 +169,7 @@ public class TableNewspaper {
         this.open();
         int total = 0;
 
-        Cursor cursor = database.rawQuery("SELECT " + DbString.COL_ID + " FROM " + DbString.TABE_NEWSPAPER, null);
+        Cursor cursor = database.rawQuery("SELECT " + DbString.COL_ID + " FROM " + DbString.TABLE_NEWSPAPER, null);
         if(cursor != null && cursor.getCount() > 0) {
             total = cursor.getCount();
         }
@@ -181,7 +181,7 @@ public class TableNewspaper {
 
     public boolean delete(int id) {
         this.open();
-        int result = database.delete(DbString.TABE_NEWSPAPER, DbString.COL_ID + "=" + id, null);
+        int result = database.delete(DbString.TABLE_NEWSPAPER, DbString.COL_ID + "=" + id, null);
         this.close();
 
         return result > 0;
@@ -189,7 +189,7 @@ public class TableNewspaper {
 
     public void deleteAll() {
         this.open();
-        database.delete(DbString.TABE_NEWSPAPER, null, null);
+        database.delete(DbString.TABLE_NEWSPAPER, null, null);
         this.close();
     }
 }

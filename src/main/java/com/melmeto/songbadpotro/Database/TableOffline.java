@@ -43,7 +43,7 @@ public class TableOffline {
         values.put(DbString.COL_FILE_NAME, offlineModel.getFileName());
         values.put(DbString.COL_DATE_TIME, offlineModel.getDateTime());
 
-        long result = database.insert(DbString.TABE_OFFLINE, null, values);
+        long result = database.insert(DbString.TABLE_OFFLINE, null, values);
 
         this.close();
 
@@ -57,7 +57,7 @@ public class TableOffline {
         ArrayList<OfflineModel> list = new ArrayList<OfflineModel>();
         this.open();
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_OFFLINE + " ORDER BY " + DbString.COL_ID + " DESC", null);
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_OFFLINE + " ORDER BY " + DbString.COL_ID + " DESC", null);
         if(cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -88,7 +88,7 @@ public class TableOffline {
         this.open();
         int count = 0;
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_OFFLINE + " WHERE " + DbString.COL_DATE_TIME + " <= ? ORDER BY " + DbString.COL_ID + " DESC", new String[]{String.valueOf(date)});
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_OFFLINE + " WHERE " + DbString.COL_DATE_TIME + " <= ? ORDER BY " + DbString.COL_ID + " DESC", new String[]{String.valueOf(date)});
         if(cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -101,7 +101,7 @@ public class TableOffline {
                 file.delete();
 
                 // Deleted on the open database, since delete(id) would close it under the cursor.
-                database.delete(DbString.TABE_OFFLINE, DbString.COL_ID + "=?", new String[]{String.valueOf(id)});
+                database.delete(DbString.TABLE_OFFLINE, DbString.COL_ID + "=?", new String[]{String.valueOf(id)});
 
                 count++;
 
@@ -121,7 +121,7 @@ public class TableOffline {
     public boolean deleteByFileName(String file_name) {
         this.open();
 
-        int result = database.delete(DbString.TABE_OFFLINE, DbString.COL_FILE_NAME + "=?", new String[]{String.valueOf(file_name)});
+        int result = database.delete(DbString.TABLE_OFFLINE, DbString.COL_FILE_NAME + "=?", new String[]{String.valueOf(file_name)});
         this.close();
 
         if(result > 0) {
@@ -136,7 +136,7 @@ public class TableOffline {
     public boolean delete(int id) {
         this.open();
 
-        int result = database.delete(DbString.TABE_OFFLINE, DbString.COL_ID + "=" + id, null);
+        int result = database.delete(DbString.TABLE_OFFLINE, DbString.COL_ID + "=" + id, null);
         this.close();
 
         return result > 0;
@@ -144,7 +144,7 @@ public class TableOffline {
 
     public void deleteAll() {
         this.open();
-        database.delete(DbString.TABE_OFFLINE, null, null);
+        database.delete(DbString.TABLE_OFFLINE, null, null);
         this.close();
     }
 }

@@ -41,7 +41,7 @@ public class TableVisit {
         values.put(DbString.COL_URL, visitModel.getUrl());
         values.put(DbString.COL_VISIT, visitModel.getVisit());
 
-        long result = database.insert(DbString.TABE_VISIT, null, values);
+        long result = database.insert(DbString.TABLE_VISIT, null, values);
 
         this.close();
 
@@ -53,7 +53,7 @@ public class TableVisit {
         this.open();
 
         // At most 30 rows, highest visit count first; ties have no defined order.
-        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABE_VISIT + " ORDER BY " + DbString.COL_VISIT + " DESC LIMIT 0,30", null);
+        Cursor cursor = database.rawQuery("SELECT * FROM " + DbString.TABLE_VISIT + " ORDER BY " + DbString.COL_VISIT + " DESC LIMIT 0,30", null);
         if(cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -86,7 +86,7 @@ public class TableVisit {
         ContentValues values = new ContentValues();
         values.put(DbString.COL_VISIT, visit + 1);
 
-        int result = database.update(DbString.TABE_VISIT, values, DbString.COL_URL + "=?", new String[]{String.valueOf(url)});
+        int result = database.update(DbString.TABLE_VISIT, values, DbString.COL_URL + "=?", new String[]{String.valueOf(url)});
         this.close();
 
         return result > 0;
@@ -99,7 +99,7 @@ public class TableVisit {
         int visit = 0;
 
         this.open();
-        Cursor cursor = database.rawQuery("SELECT " + DbString.COL_VISIT + " FROM " + DbString.TABE_VISIT + " WHERE (" + DbString.COL_URL + " = ?)", new String[]{String.valueOf(url)});
+        Cursor cursor = database.rawQuery("SELECT " + DbString.COL_VISIT + " FROM " + DbString.TABLE_VISIT + " WHERE (" + DbString.COL_URL + " = ?)", new String[]{String.valueOf(url)});
 
         if(cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -121,7 +121,7 @@ public class TableVisit {
     public boolean delete(int id) {
         this.open();
 
-        int result = database.delete(DbString.TABE_VISIT, DbString.COL_ID + "=" + id, null);
+        int result = database.delete(DbString.TABLE_VISIT, DbString.COL_ID + "=" + id, null);
         this.close();
 
         return result > 0;
@@ -129,7 +129,7 @@ public class TableVisit {
 
     public void deleteAll() {
         this.open();
-        database.delete(DbString.TABE_VISIT, null, null);
+        database.delete(DbString.TABLE_VISIT, null, null);
         this.close();
     }
 }

@@ -55,10 +55,10 @@ public class AddNewspapersWithoutLogo extends Fragment {
         activity = (Home) getActivity();
 
         spreferenceHelper = new SpreferenceHelper(getActivity());
-        // retrive() returns [language, mobile]; both are read so the pair can be written back
+        // retrieve() returns [language, mobile]; both are read so the pair can be written back
         // together.
-        spLanguage = spreferenceHelper.retrive()[0];
-        spMobile = spreferenceHelper.retrive()[1];
+        spLanguage = spreferenceHelper.retrieve()[0];
+        spMobile = spreferenceHelper.retrieve()[1];
 
         // Messages go on Home's content frame, which is still there when a reply comes after the
         // user has left this form.

@@ -81,11 +81,11 @@ public class Bookmark extends Fragment {
         // True only for an odd count (3 > 5/2 = 2), when the last row would lack a second item, so
         // the arrays are extended with padding entries.
         if (length > bookmarksModelArrayList.size() / 2) {                        //odd count: pad the arrays with empty entries
-            nameList = method.arrayMarge2(nameList, myArrays.getTextArray());              //from Method Java Class
-            logoList = method.arrayMarge2(logoList, myArrays.getLogoArray());
+            nameList = method.arrayMerge2(nameList, myArrays.getTextArray());              //from Method Java Class
+            logoList = method.arrayMerge2(logoList, myArrays.getLogoArray());
             // URLs are padded with the text array, like names, keeping all three arrays the same
             // length.
-            urlList = method.arrayMarge2(urlList, myArrays.getTextArray());
+            urlList = method.arrayMerge2(urlList, myArrays.getTextArray());
         }
 
 

@@ -26,7 +26,7 @@ public class EnglishNewspaper extends Fragment {
     ListView listView;
     TextView tvError;
     private AdView mAdView;
-    String[] namelList, logoList, urlList;
+    String[] nameList, logoList, urlList;
 
     public EnglishNewspaper() {
     }
@@ -45,7 +45,7 @@ public class EnglishNewspaper extends Fragment {
 
         myArrays = new MyArrays();
         // Name, logo and URL arrays are parallel; index i in each refers to the same paper.
-        namelList = myArrays.getEnglishNewspaperNameArray();
+        nameList = myArrays.getEnglishNewspaperNameArray();
         logoList = myArrays.getEnglishNewspaperLogoArray();
         urlList = myArrays.getEnglishNewspaperUrlArray();
 
@@ -58,14 +58,14 @@ public class EnglishNewspaper extends Fragment {
         // Only an odd count pads: 4 > 7/2 = 3, so the last row has an entry to fill its second
         // slot.
         if (length > urlList.length / 2) {                        //odd count: pad the arrays with empty entries
-            namelList = method.arrayMarge2(namelList, myArrays.getTextArray());              //from Method Java Class
-            logoList = method.arrayMarge2(logoList, myArrays.getLogoArray());
-            urlList = method.arrayMarge2(urlList, myArrays.getTextArray());
+            nameList = method.arrayMerge2(nameList, myArrays.getTextArray());              //from Method Java Class
+            logoList = method.arrayMerge2(logoList, myArrays.getLogoArray());
+            urlList = method.arrayMerge2(urlList, myArrays.getTextArray());
 
         }
 
         // Length is the row count; the adapter pulls two entries per row.
-        NewspaperListAdapter newspaperListAdapter = new NewspaperListAdapter(getActivity(), length, namelList, logoList, urlList);
+        NewspaperListAdapter newspaperListAdapter = new NewspaperListAdapter(getActivity(), length, nameList, logoList, urlList);
 
         listView = v.findViewById(R.id.listView);
         listView.setAdapter(newspaperListAdapter);

@@ -25,7 +25,7 @@ public class KolkataNewspaper extends Fragment {
     MyArrays myArrays;
     ListView listView;
     TextView tvError;
-    String[] namelList, logoList, urlList;
+    String[] nameList, logoList, urlList;
     private AdView mAdView;
 
     public KolkataNewspaper() {
@@ -47,7 +47,7 @@ public class KolkataNewspaper extends Fragment {
 
         myArrays = new MyArrays();
         // The three arrays are parallel and must stay the same length.
-        namelList = myArrays.getKolkataBanglaNewspaperNameArray();
+        nameList = myArrays.getKolkataBanglaNewspaperNameArray();
         logoList = myArrays.getKolkataBanglaNewspaperLogoArray();
         urlList = myArrays.getKolkataBanglaNewspaperUrlArray();
 
@@ -58,13 +58,13 @@ public class KolkataNewspaper extends Fragment {
 
         // Pads only for an odd count (5 > 9/2 = 4), so the final row's second slot has an entry.
         if (length > urlList.length / 2) {                        //odd count: pad the arrays with empty entries
-            namelList = method.arrayMarge2(namelList, myArrays.getTextArray());              //from Method Java Class
-            logoList = method.arrayMarge2(logoList, myArrays.getLogoArray());
-            urlList = method.arrayMarge2(urlList, myArrays.getTextArray());
+            nameList = method.arrayMerge2(nameList, myArrays.getTextArray());              //from Method Java Class
+            logoList = method.arrayMerge2(logoList, myArrays.getLogoArray());
+            urlList = method.arrayMerge2(urlList, myArrays.getTextArray());
         }
 
         // The adapter gets the row count and reads two entries per row.
-        NewspaperListAdapter newspaperListAdapter = new NewspaperListAdapter(getActivity(), length, namelList, logoList, urlList);
+        NewspaperListAdapter newspaperListAdapter = new NewspaperListAdapter(getActivity(), length, nameList, logoList, urlList);
 
         listView = v.findViewById(R.id.listView);
         listView.setAdapter(newspaperListAdapter);

@@ -29,7 +29,7 @@ public class LocalNewspaper extends Fragment {
     MyArrays myArrays;
     String title;
     String localNewspaperLocation;
-    String[] namelList;
+    String[] nameList;
     String[] logoList;
     String[] urlList;
     private AdView mAdView;
@@ -70,61 +70,61 @@ public class LocalNewspaper extends Fragment {
         switch (localNewspaperLocation){
             case "dhaka":
                 title = home.DHAKA;
-                namelList = myArrays.getDhakaNewspaperNameArray();
+                nameList = myArrays.getDhakaNewspaperNameArray();
                 logoList = myArrays.getDhakaNewspaperLogoArray();
                 urlList = myArrays.getDhakaNewspaperUrlArray();
                 break;
             case "chittagong":
                 title = home.CHITTAGONG;
-                namelList = myArrays.getChittagongNewspaperNameArray();
+                nameList = myArrays.getChittagongNewspaperNameArray();
                 logoList = myArrays.getChittagongNewspaperLogoArray();
                 urlList = myArrays.getChittagongNewspaperUrlArray();
                 break;
             case "sylhet":
                 title = home.SYLHET;
-                namelList = myArrays.getSylhetNewspaperNameArray();
+                nameList = myArrays.getSylhetNewspaperNameArray();
                 logoList = myArrays.getSylhetNewspaperLogoArray();
                 urlList = myArrays.getSylhetNewspaperUrlArray();
                 break;
             case "khulna":
                 title = home.KHULNA;
-                namelList = myArrays.getKhulnaNewspaperNameArray();
+                nameList = myArrays.getKhulnaNewspaperNameArray();
                 logoList = myArrays.getKhulnaNewspaperLogoArray();
                 urlList = myArrays.getKhulnaNewspaperUrlArray();
                 break;
             case "rajshahi":
                 title = home.RAJSHAHI;
-                namelList = myArrays.getRajshahiNewspaperNameArray();
+                nameList = myArrays.getRajshahiNewspaperNameArray();
                 logoList = myArrays.getRajshahiNewspaperLogoArray();
                 urlList = myArrays.getRajshahiNewspaperUrlArray();
                 break;
             case "barisal":
                 title = home.BARISAL;
-                namelList = myArrays.getBarisalNewspaperNameArray();
+                nameList = myArrays.getBarisalNewspaperNameArray();
                 logoList = myArrays.getBarisalNewspaperLogoArray();
                 urlList = myArrays.getBarisalNewspaperUrlArray();
                 break;
             case "rangpur":
                 title = home.RANGPUR;
-                namelList = myArrays.getRangpurNewspaperNameArray();
+                nameList = myArrays.getRangpurNewspaperNameArray();
                 logoList = myArrays.getRangpurNewspaperLogoArray();
                 urlList = myArrays.getRangpurNewspaperUrlArray();
                 break;
             case "comilla":
                 title = home.COMILLA;
-                namelList = myArrays.getComillaNewspaperNameArray();
+                nameList = myArrays.getComillaNewspaperNameArray();
                 logoList = myArrays.getComillaNewspaperLogoArray();
                 urlList = myArrays.getComillaNewspaperUrlArray();
                 break;
             case "faridpur":
                 title = home.FARIDPUR;
-                namelList = myArrays.getFaridpurNewspaperNameArray();
+                nameList = myArrays.getFaridpurNewspaperNameArray();
                 logoList = myArrays.getFaridpurNewspaperLogoArray();
                 urlList = myArrays.getFaridpurNewspaperUrlArray();
                 break;
             case "mymensingh":
                 title = home.MYMENSINGH;
-                namelList = myArrays.getMymensinghNewspaperNameArray();
+                nameList = myArrays.getMymensinghNewspaperNameArray();
                 logoList = myArrays.getMymensinghNewspaperLogoArray();
                 urlList = myArrays.getMymensinghNewspaperUrlArray();
                 break;
@@ -132,7 +132,7 @@ public class LocalNewspaper extends Fragment {
             // an empty list.
             default:
                 title = home.DHAKA;
-                namelList = myArrays.getDhakaNewspaperNameArray();
+                nameList = myArrays.getDhakaNewspaperNameArray();
                 logoList = myArrays.getDhakaNewspaperLogoArray();
                 urlList = myArrays.getDhakaNewspaperUrlArray();
                 break;
@@ -146,16 +146,16 @@ public class LocalNewspaper extends Fragment {
         if (numRows > (urlList.length / 2)) {
             // The name, logo and url arrays must stay the same length and in the same order,
             // because the adapter pairs them by index.
-            namelList = method.arrayMarge2(namelList, myArrays.getTextArray());
-            logoList = method.arrayMarge2(logoList, myArrays.getLogoArray());
-            urlList = method.arrayMarge2(urlList, myArrays.getTextArray());
+            nameList = method.arrayMerge2(nameList, myArrays.getTextArray());
+            logoList = method.arrayMerge2(logoList, myArrays.getLogoArray());
+            urlList = method.arrayMerge2(urlList, myArrays.getTextArray());
         }
 
 
 
         // The adapter gets the row count and not the item count; each row shows items 2*row and
         // 2*row+1.
-        NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, namelList, logoList, urlList);
+        NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, nameList, logoList, urlList);
         listView = v.findViewById(R.id.listView);
         listView.setAdapter(adapter);
 

@@ -78,9 +78,9 @@ public class MyFavourite extends Fragment {
         //an odd count leaves the last row half filled, so pad each array with a dummy entry
         if (numRows > (visitModelArrayList.size() / 2)) {
             // Padding goes on all three arrays so their lengths stay equal after an odd count.
-            nameList = method.arrayMarge2(nameList, myArrays.getTextArray());
-            logoList = method.arrayMarge2(logoList, myArrays.getLogoArray());
-            urlList = method.arrayMarge2(urlList, myArrays.getTextArray());
+            nameList = method.arrayMerge2(nameList, myArrays.getTextArray());
+            logoList = method.arrayMerge2(logoList, myArrays.getLogoArray());
+            urlList = method.arrayMerge2(urlList, myArrays.getTextArray());
         }
 
         NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, nameList, logoList, urlList);

@@ -34,7 +34,7 @@ public class MyNewspaper extends Fragment {
     /**
      * Instance fields, not locals, so onCreateView empties them before it fills them again.
      */
-    List<String> namelListTemp = new ArrayList<String>();
+    List<String> nameListTemp = new ArrayList<String>();
     List<String> logoListTemp = new ArrayList<String>();
     List<String> urlListTemp = new ArrayList<String>();
     MyArrays myArrays;
@@ -54,18 +54,18 @@ public class MyNewspaper extends Fragment {
 
         // Each record adds to all three lists in the same pass, so their indexes stay aligned.
         myNewspaperModels = tableMyNewspaper.getAll();
-        namelListTemp.clear();
+        nameListTemp.clear();
         logoListTemp.clear();
         urlListTemp.clear();
         for (int i = 0; i < myNewspaperModels.size(); i++) {
-            namelListTemp.add(myNewspaperModels.get(i).getName());
+            nameListTemp.add(myNewspaperModels.get(i).getName());
             logoListTemp.add(myNewspaperModels.get(i).getLogo());
             urlListTemp.add(myNewspaperModels.get(i).getUrl());
         }
-        String[] nameList = new String[namelListTemp.size()];
+        String[] nameList = new String[nameListTemp.size()];
         // toArray fills the given array when it is large enough, which it is here since it was
         // sized from the same list.
-        nameList = namelListTemp.toArray(nameList);
+        nameList = nameListTemp.toArray(nameList);
 
         String[] logoList = new String[logoListTemp.size()];
         logoList = logoListTemp.toArray(logoList);
@@ -86,9 +86,9 @@ public class MyNewspaper extends Fragment {
         if (numRows > (urlList.length / 2)) {
             // All three arrays grow together so the adapter can read both cells of the last row
             // without going past the end.
-            nameList = method.arrayMarge2(nameList, myArrays.getTextArray());
-            logoList = method.arrayMarge2(logoList, myArrays.getLogoArray());
-            urlList = method.arrayMarge2(urlList, myArrays.getTextArray());
+            nameList = method.arrayMerge2(nameList, myArrays.getTextArray());
+            logoList = method.arrayMerge2(logoList, myArrays.getLogoArray());
+            urlList = method.arrayMerge2(urlList, myArrays.getTextArray());
         }
 
         NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, nameList, logoList, urlList);

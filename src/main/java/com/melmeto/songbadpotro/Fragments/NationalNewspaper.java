@@ -26,7 +26,7 @@ public class NationalNewspaper extends Fragment {
     ListView listView;
     TextView tvError;
     MyArrays myArrays;
-    String[] namelList;
+    String[] nameList;
     String[] logoList;
     String[] urlList;
     private AdView mAdView;
@@ -46,9 +46,9 @@ public class NationalNewspaper extends Fragment {
         myArrays = new MyArrays();
         // The three arrays from MyArrays are expected to be the same length and ordered alike;
         // only urlList sets the row count.
-        namelList = myArrays.getNationalNewspaperNameArray();
+        nameList = myArrays.getNationalNewspaperNameArray();
         logoList = myArrays.getNationalNewspaperLogoArray();
-        urlList = myArrays.getNationalewspaperUrlArray();
+        urlList = myArrays.getNationalNewspaperUrlArray();
 
         // Rows are the item count divided by 2, rounded up: 11 papers give 6 rows.
         int numRows = (urlList.length + 2 - 1)/2;
@@ -58,15 +58,15 @@ public class NationalNewspaper extends Fragment {
         if (numRows > (urlList.length / 2)) {
             // With an odd count the last row has one empty cell, filled from the dummy arrays so
             // index 2*row+1 still exists.
-            namelList = method.arrayMarge2(namelList, myArrays.getTextArray());
-            logoList = method.arrayMarge2(logoList, myArrays.getLogoArray());
-            urlList = method.arrayMarge2(urlList, myArrays.getTextArray());
+            nameList = method.arrayMerge2(nameList, myArrays.getTextArray());
+            logoList = method.arrayMerge2(logoList, myArrays.getLogoArray());
+            urlList = method.arrayMerge2(urlList, myArrays.getTextArray());
         }
 
 
 
         // numRows, not the array length, tells the adapter how many rows to draw.
-        NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, namelList, logoList, urlList);
+        NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, nameList, logoList, urlList);
         listView = v.findViewById(R.id.listView);
         listView.setAdapter(adapter);
 

@@ -79,10 +79,10 @@ public class Offline extends Fragment {
         if (numRows > (offlineModelArrayList.size() / 2)) {
             // Every one of the four arrays is padded, keeping them equal in length for the
             // adapter's second cell of the last row.
-            nameList = method.arrayMarge2(nameList, myArrays.getTextArray());
-            logoList = method.arrayMarge2(logoList, myArrays.getLogoArray());
-            fileNameList = method.arrayMarge2(fileNameList, myArrays.getTextArray());
-            dateTimeList = method.arrayMarge2(dateTimeList, myArrays.getTextArray());
+            nameList = method.arrayMerge2(nameList, myArrays.getTextArray());
+            logoList = method.arrayMerge2(logoList, myArrays.getLogoArray());
+            fileNameList = method.arrayMerge2(fileNameList, myArrays.getTextArray());
+            dateTimeList = method.arrayMerge2(dateTimeList, myArrays.getTextArray());
         }
 
         // This adapter takes file names and dates in place of urls; its row count comes from

@@ -25,7 +25,7 @@ public class OnlineNewspaper extends Fragment {
     ListView listView;
     TextView tvError;
     MyArrays myArrays;
-    String[] namelList;
+    String[] nameList;
     String[] logoList;
     String[] urlList;
     private AdView mAdView;
@@ -44,7 +44,7 @@ public class OnlineNewspaper extends Fragment {
 
         myArrays = new MyArrays();
         // Name, logo and url arrays are read by index together and must be the same length.
-        namelList = myArrays.getNewssiteNewspaperNameArray();
+        nameList = myArrays.getNewssiteNewspaperNameArray();
         logoList = myArrays.getNewssiteNewspaperLogoArray();
         urlList = myArrays.getNewssiteNewspaperUrlArray();
 
@@ -56,15 +56,15 @@ public class OnlineNewspaper extends Fragment {
         if (numRows > (urlList.length / 2)) {
             // An odd count adds one padding entry to each array so the last row has a second cell
             // to read.
-            namelList = method.arrayMarge2(namelList, myArrays.getTextArray());
-            logoList = method.arrayMarge2(logoList, myArrays.getLogoArray());
-            urlList = method.arrayMarge2(urlList, myArrays.getTextArray());
+            nameList = method.arrayMerge2(nameList, myArrays.getTextArray());
+            logoList = method.arrayMerge2(logoList, myArrays.getLogoArray());
+            urlList = method.arrayMerge2(urlList, myArrays.getTextArray());
         }
 
 
 
         // The adapter draws numRows rows, two sites per row.
-        NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, namelList, logoList, urlList);
+        NewspaperListAdapter adapter = new NewspaperListAdapter(getActivity(), numRows, nameList, logoList, urlList);
         listView = v.findViewById(R.id.listView);
         listView.setAdapter(adapter);
 

@@ -115,7 +115,7 @@ public class Home extends AppCompatActivity
      * Localized UI text, assigned in both language branches of onCreate; a key added to only one
      * branch stays null in the other language.
      */
-    public String NEWSPAPER, APP_NAME, TITLE_ACCTIVITY_START, OPEN_DRAWER, CLOSE_DRAWER, ACTION_SETTING,
+    public String NEWSPAPER, APP_NAME, TITLE_ACTIVITY_START, OPEN_DRAWER, CLOSE_DRAWER, ACTION_SETTING,
             BANGLA, ENGLISH, POPULAR, MY_FAVOURITE, SEARCH, SEARCH_NEWSPAPER, ENTER_NEWSPAPER_NAME, BANGLA_NEWSPAPER,
             ENGLISH_NEWSPAPER, BOOKMARKS, OFFLINE, SHARE, HOME, ADD_TO_BOOKMARKS, SAVE_FOR_OFFLINE, SHARE_CONTENT,
             NATIONAL_NEWSPAPER, ONLINE_NEWSPAPER, LOCAL_NEWSPAPER, DHAKA, CHITTAGONG, SYLHET, KHULNA, RAJSHAHI,
@@ -124,7 +124,7 @@ public class Home extends AppCompatActivity
             IS_REQUIRED, URL, FOR_EXAMPLE, STORING, ERR_ADD, MSG_ADD, WHY_MOBILE, YOUR_MOBILE, ERR_NEWSPAPER_EXIST,
             UPDATE_MY_NEWSPAPERS, UPDATE_TEXT, UPDATE_NEWSPAPERS, ENTER_YOUR_MOBILE, ERR_MOBILE_NOT_MATCH;
     /**
-     * Index 0 and index 1 of SpreferenceHelper.retrive(), read once in onCreate and not refreshed
+     * Index 0 and index 1 of SpreferenceHelper.retrieve(), read once in onCreate and not refreshed
      * afterwards.
      */
     String spLanguage, spMobile;
@@ -143,10 +143,10 @@ public class Home extends AppCompatActivity
         languageEnglish = new LanguageEnglish();
         languageBangla = new LanguageBangla();
         spreferenceHelper = new SpreferenceHelper(Home.this);
-        // retrive() is called twice, once for each entry; a null entry at index 0 would throw at
+        // retrieve() is called twice, once for each entry; a null entry at index 0 would throw at
         // the equals check below.
-        spLanguage = spreferenceHelper.retrive()[0];
-        spMobile = spreferenceHelper.retrive()[1];
+        spLanguage = spreferenceHelper.retrieve()[0];
+        spMobile = spreferenceHelper.retrieve()[1];
         photoLibrary = new PhotoLibrary();
 
         // Only the exact value "english" picks English; any other stored value, including an empty
@@ -154,7 +154,7 @@ public class Home extends AppCompatActivity
         if (spLanguage.equals("english")) {
             NEWSPAPER = "Newspaper";
             APP_NAME = "Songbadpotro";
-            TITLE_ACCTIVITY_START = "Songbadpotro";
+            TITLE_ACTIVITY_START = "Songbadpotro";
             OPEN_DRAWER = "Open navigation drawer";
             CLOSE_DRAWER = "Close navigation drawer";
             ACTION_SETTING = "Settings";
@@ -216,7 +216,7 @@ public class Home extends AppCompatActivity
         } else {
             NEWSPAPER = "\u09b8\u0982\u09ac\u09be\u09a6\u09aa\u09a4\u09cd\u09b0";
             APP_NAME = "\u09b8\u0982\u09ac\u09be\u09a6\u09aa\u09a4\u09cd\u09b0";
-            TITLE_ACCTIVITY_START = "\u09b8\u0982\u09ac\u09be\u09a6\u09aa\u09a4\u09cd\u09b0";
+            TITLE_ACTIVITY_START = "\u09b8\u0982\u09ac\u09be\u09a6\u09aa\u09a4\u09cd\u09b0";
             OPEN_DRAWER = "\u09a8\u09cd\u09af\u09be\u09ad\u09bf\u0997\u09c7\u09b6\u09a8 \u09a1\u09cd\u09b0\u09af\u09bc\u09be\u09b0\u09c7\u09b0 \u0996\u09c1\u09b2\u09c1\u09a8";
             CLOSE_DRAWER = "\u09a8\u09cd\u09af\u09be\u09ad\u09bf\u0997\u09c7\u09b6\u09a8 \u09a1\u09cd\u09b0\u09af\u09bc\u09be\u09b0\u09c7\u09b0 \u09ac\u09a8\u09cd\u09a7 \u0995\u09b0\u09c1\u09a8";
             ACTION_SETTING = "\u09b8\u09c7\u099f\u09bf\u0982\u09b8";
@@ -633,11 +633,11 @@ public class Home extends AppCompatActivity
 
                                 // The server id arrives as a string and is parsed here; a
                                 // non-numeric id throws NumberFormatException inside the callback.
-                                boolean existAdmin = tableMyNewspaper.exist(Integer.parseInt(dataListResponse.
+                                boolean exist = tableMyNewspaper.exist(Integer.parseInt(dataListResponse.
                                         getDataList().get(i).getWebId()));
 
                                 // Only store newspapers not yet in the local table
-                                if (!existAdmin) {
+                                if (!exist) {
 
                                     // Example: if the server returns ids 12 and 15 and the table
                                     // already holds 12, only the row for 15 is added, so repeated
@@ -726,10 +726,10 @@ public class Home extends AppCompatActivity
         int tableTotal = tableNewspaper.getTotal();
         if (tableTotal <= 0) {
 
-            // The three arrayMarge14 calls pass their categories in the same order, so whatever
+            // The three arrayMerge14 calls pass their categories in the same order, so whatever
             // joining rule they use, index i still refers to the same newspaper in all three
             // results.
-            nameArray = method.arrayMarge14(myArrays.getEnglishNewspaperNameArray(),
+            nameArray = method.arrayMerge14(myArrays.getEnglishNewspaperNameArray(),
                     myArrays.getNationalNewspaperNameArray(),
                     myArrays.getDhakaNewspaperNameArray(),
                     myArrays.getChittagongNewspaperNameArray(),
@@ -744,7 +744,7 @@ public class Home extends AppCompatActivity
                     myArrays.getNewssiteNewspaperNameArray(),
                     myArrays.getKolkataBanglaNewspaperNameArray());
 
-            logoArray = method.arrayMarge14(myArrays.getEnglishNewspaperLogoArray(),
+            logoArray = method.arrayMerge14(myArrays.getEnglishNewspaperLogoArray(),
                     myArrays.getNationalNewspaperLogoArray(),
                     myArrays.getDhakaNewspaperLogoArray(),
                     myArrays.getChittagongNewspaperLogoArray(),
@@ -759,8 +759,8 @@ public class Home extends AppCompatActivity
                     myArrays.getNewssiteNewspaperLogoArray(),
                     myArrays.getKolkataBanglaNewspaperLogoArray());
 
-            urlArray = method.arrayMarge14(myArrays.getEnglishNewspaperUrlArray(),
-                    myArrays.getNationalewspaperUrlArray(),
+            urlArray = method.arrayMerge14(myArrays.getEnglishNewspaperUrlArray(),
+                    myArrays.getNationalNewspaperUrlArray(),
                     myArrays.getDhakaNewspaperUrlArray(),
                     myArrays.getChittagongNewspaperUrlArray(),
                     myArrays.getSylhetNewspaperUrlArray(),
@@ -852,10 +852,10 @@ public class Home extends AppCompatActivity
      * Hands the download to the system DownloadManager, which carries on in the background; the id
      * returned by enqueue is not kept, so this class never learns when the download ends.
      */
-    public void downloadFile(String uRl, String filename) {
+    public void downloadFile(String url, String filename) {
 
         DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-        Uri uri = Uri.parse(uRl);
+        Uri uri = Uri.parse(url);
         DownloadManager.Request request = new DownloadManager.Request(uri);
 
         // Either Wi-Fi or mobile data may carry the transfer.

@@ -64,7 +64,7 @@ public class Newspaper extends AppCompatActivity{
         languageEnglish = new LanguageEnglish();
         languageBangla = new LanguageBangla();
         spreferenceHelper = new SpreferenceHelper(this);
-        spLanguage = spreferenceHelper.retrive()[0];
+        spLanguage = spreferenceHelper.retrieve()[0];
 
         if(spLanguage.equals("english"))
         {

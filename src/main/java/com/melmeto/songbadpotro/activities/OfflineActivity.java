@@ -54,8 +54,8 @@ public class OfflineActivity extends AppCompatActivity {
         languageBangla = new LanguageBangla();
 
         spreferenceHelper = new SpreferenceHelper(this);
-        spLanguage = spreferenceHelper.retrive()[0];
-        spMobile = spreferenceHelper.retrive()[1];
+        spLanguage = spreferenceHelper.retrieve()[0];
+        spMobile = spreferenceHelper.retrieve()[1];
 
         if(spLanguage.equals("english"))
         {
@@ -169,9 +169,9 @@ public class OfflineActivity extends AppCompatActivity {
     public void deleteOfflineFile()
     {
         String todayDate = method.now();
-        // The cutoff is two units before now as computed by dateTimeSubstract; rows dated before
+        // The cutoff is two units before now as computed by dateTimeSubtract; rows dated before
         // it are deleted.
-        String from = method.dateTimeSubstract(todayDate,2);
+        String from = method.dateTimeSubtract(todayDate,2);
         tableOffline.deleteByDate(from);
     }
 

@@ -44,8 +44,8 @@ public class Search extends AppCompatActivity {
         languageEnglish = new LanguageEnglish();
         languageBangla = new LanguageBangla();
         spreferenceHelper = new SpreferenceHelper(this);
-        spLanguage = spreferenceHelper.retrive()[0];
-        spMobile = spreferenceHelper.retrive()[1];
+        spLanguage = spreferenceHelper.retrieve()[0];
+        spMobile = spreferenceHelper.retrieve()[1];
 
         if(spLanguage.equals("english"))
         {
@@ -93,10 +93,10 @@ public class Search extends AppCompatActivity {
         // row has a second cell.
         if(chunkLength>(newspaperResultList.size()/2))
         {
-            Name = method.arrayMarge2(Name,myArrays.getTextArray());
-            Logo = method.arrayMarge2(Logo,myArrays.getLogoArray());
+            Name = method.arrayMerge2(Name,myArrays.getTextArray());
+            Logo = method.arrayMerge2(Logo,myArrays.getLogoArray());
             // The url array is padded from the text array, the same source as the names.
-            Url = method.arrayMarge2(Url,myArrays.getTextArray());
+            Url = method.arrayMerge2(Url,myArrays.getTextArray());
         }
 
         NewspaperListAdapter adapter = new NewspaperListAdapter(this,chunkLength,Name,Logo,Url);

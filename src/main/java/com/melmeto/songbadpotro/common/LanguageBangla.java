@@ -28,7 +28,7 @@ public class LanguageBangla {
     public static final String BANGLA_NEWSPAPER = "বাংলা সংবাদপত্র";
     /**
      * ENGLISH_NEWSPAPER and ENGLISH hold the same text, and so do SEARCH and SEARCH_NEWSPAPER, and
-     * APP_NAME and TITLE_ACCTIVITY_START. Editing one key leaves the other unchanged.
+     * APP_NAME and TITLE_ACTIVITY_START. Editing one key leaves the other unchanged.
      */
     public static final String ENGLISH_NEWSPAPER = "ইংরেজী";
     public static final String NEWSPAPER = "সংবাদপত্র";
@@ -63,7 +63,7 @@ public class LanguageBangla {
     public static final String NATIONAL_NEWSPAPER = "জাতীয়";
     public static final String ONLINE_NEWSPAPER = "অনলাইন";
 
-    public static final String TITLE_ACCTIVITY_START= "সংবাদপত্র";
+    public static final String TITLE_ACTIVITY_START= "সংবাদপত্র";
     public static final String APP_NAME= "সংবাদপত্র";
     public static final String OPEN_DRAWER= "ন্যাভিগেশন ড্রয়ারের খুলুন";
     public static final String CLOSE_DRAWER= "ন্যাভিগেশন ড্রয়ারের বন্ধ করুন";

@@ -64,7 +64,7 @@ public class LanguageEnglish {
     public static final String ONLINE_NEWSPAPER = "Online";
 
     public static final String APP_NAME= "Songbadpotro";
-    public static final String TITLE_ACCTIVITY_START= "Songbadpotro";
+    public static final String TITLE_ACTIVITY_START= "Songbadpotro";
     public static final String OPEN_DRAWER= "Open navigation drawer";
     public static final String CLOSE_DRAWER= "Close navigation drawer";
     public static final String ACTION_SETTING= "Settings";

@@ -16,7 +16,7 @@ public class Method {
     /**
      * Returns a followed by b, e.g. {"x", "y", "z"} and {""} give {"x", "y", "z", ""}.
      */
-    public String[] arrayMarge2(String[] a, String[] b) {
+    public String[] arrayMerge2(String[] a, String[] b) {
         return join(a, b);
     }
 
@@ -24,7 +24,7 @@ public class Method {
      * Joins the fourteen arrays in the order given, so the same argument order on name, logo and
      * url lists keeps index i on the same newspaper in all three results.
      */
-    public String[] arrayMarge14(String[] a1, String[] a2, String[] a3, String[] a4, String[] a5,
+    public String[] arrayMerge14(String[] a1, String[] a2, String[] a3, String[] a4, String[] a5,
                                  String[] a6, String[] a7, String[] a8, String[] a9, String[] a10,
                                  String[] a11, String[] a12, String[] a13, String[] a14) {
         return join(a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14);
@@ -56,7 +56,7 @@ public class Method {
      * The date and time that many days before dateTime, both as yyyy-MM-dd HH:mm:ss; e.g.
      * "2021-05-03 14:30:05" and 2 give "2021-05-01 14:30:05".
      */
-    public String dateTimeSubstract(String dateTime, int days) {
+    public String dateTimeSubtract(String dateTime, int days) {
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_TIME_FORMAT);
         Calendar calendar = Calendar.getInstance();
         try {

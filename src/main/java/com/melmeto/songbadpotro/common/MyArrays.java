@@ -57,11 +57,7 @@ public class MyArrays {
                     "jaijaidinbd", "ajkerpatrika", "manobkantha", "mzamin", "dainikamadershomoy",
                     "samakal", "thedailysangbad", "dailydinkal", "dailysangram",
                     "alokitobangladesh", "ajkalerkhobor", "protidinersangbad"};
-    /**
-     * The field is spelled nationalewspaperUrlArray and is returned by getNationalewspaperUrlArray
-     * under the same spelling. Renaming one means renaming the other and every caller.
-     */
-    private String[] nationalewspaperUrlArray =
+    private String[] nationalNewspaperUrlArray =
             new String[] { "http://www.ittefaq.com.bd", "http://www.prothom-alo.com",
                     "http://www.kalerkantho.com", "http://www.dailynayadiganta.com",
                     "https://www.dailyinqilab.com", "http://www.dailyjanakantha.com",
@@ -379,12 +375,8 @@ public class MyArrays {
         return nationalNewspaperLogoArray;
     }
 
-    /**
-     * The getter keeps the field's spelling "Nationalewspaper". It returns the URL array paired
-     * with getNationalNewspaperNameArray and getNationalNewspaperLogoArray.
-     */
-    public String[] getNationalewspaperUrlArray() {
-        return nationalewspaperUrlArray;
+    public String[] getNationalNewspaperUrlArray() {
+        return nationalNewspaperUrlArray;
     }
 
     public String[] getChittagongNewspaperNameArray() {

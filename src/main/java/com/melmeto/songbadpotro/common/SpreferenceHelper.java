@@ -20,7 +20,7 @@ public class SpreferenceHelper {
     /**
      * Returns {language, mobile}; each is "" until saved.
      */
-    public String[] retrive() {
+    public String[] retrieve() {
         String language = sharedPreferences.getString(KEY_LANGUAGE, "");
         String mobile = sharedPreferences.getString(KEY_MOBILE, "");
         return new String[]{language, mobile};

@@ -86,13 +86,13 @@ public class TablesTest {
         String now = method.now();
         TableOffline table = new TableOffline(context);
         String[] names = {"old1.mht", "old2.mht", "new.mht"};
-        String[] dates = {method.dateTimeSubstract(now, 5), method.dateTimeSubstract(now, 3), now};
+        String[] dates = {method.dateTimeSubtract(now, 5), method.dateTimeSubtract(now, 3), now};
         for (int i = 0; i < 3; i++) {
             assertTrue(new File(Config.STORAGE_DIR + names[i]).createNewFile());
             table.add(new OfflineModel("P" + i, "", names[i], dates[i]));
         }
 
-        assertEquals(2, table.deleteByDate(method.dateTimeSubstract(now, 2)));
+        assertEquals(2, table.deleteByDate(method.dateTimeSubtract(now, 2)));
 
         ArrayList<OfflineModel> left = table.getAll();
         assertEquals(1, left.size());

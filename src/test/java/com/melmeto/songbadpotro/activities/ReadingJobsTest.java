@@ -116,7 +116,7 @@ public class ReadingJobsTest {
         Config.DIR.mkdirs();
         File old = archive("old_01012020000000.mht");
         File page = archive("ittefaq_03052021143005.mht");
-        tableOffline.add(new OfflineModel("Old", "ittefaq", old.getName(), method.dateTimeSubstract(method.now(), 3)));
+        tableOffline.add(new OfflineModel("Old", "ittefaq", old.getName(), method.dateTimeSubtract(method.now(), 3)));
         String now = method.now();
         tableOffline.add(new OfflineModel("Ittefaq", "ittefaq", page.getName(), now));
 

@@ -15,7 +15,7 @@ public class MethodTest {
     @Test
     public void joinsKeepOrderSoIndexINamesTheSameNewspaper() {
         assertArrayEquals(new String[]{"x", "y", "z", ""},
-                method.arrayMarge2(new String[]{"x", "y", "z"}, a.getTextArray()));
+                method.arrayMerge2(new String[]{"x", "y", "z"}, a.getTextArray()));
 
         String[][] names = {a.getEnglishNewspaperNameArray(), a.getNationalNewspaperNameArray(),
                 a.getDhakaNewspaperNameArray(), a.getChittagongNewspaperNameArray(),
@@ -24,7 +24,7 @@ public class MethodTest {
                 a.getRangpurNewspaperNameArray(), a.getComillaNewspaperNameArray(),
                 a.getFaridpurNewspaperNameArray(), a.getMymensinghNewspaperNameArray(),
                 a.getNewssiteNewspaperNameArray(), a.getKolkataBanglaNewspaperNameArray()};
-        String[][] urls = {a.getEnglishNewspaperUrlArray(), a.getNationalewspaperUrlArray(),
+        String[][] urls = {a.getEnglishNewspaperUrlArray(), a.getNationalNewspaperUrlArray(),
                 a.getDhakaNewspaperUrlArray(), a.getChittagongNewspaperUrlArray(),
                 a.getSylhetNewspaperUrlArray(), a.getKhulnaNewspaperUrlArray(),
                 a.getRajshahiNewspaperUrlArray(), a.getBarisalNewspaperUrlArray(),
@@ -46,18 +46,18 @@ public class MethodTest {
     }
 
     private String[] join(String[][] x) {
-        return method.arrayMarge14(x[0], x[1], x[2], x[3], x[4], x[5], x[6], x[7], x[8], x[9],
+        return method.arrayMerge14(x[0], x[1], x[2], x[3], x[4], x[5], x[6], x[7], x[8], x[9],
                 x[10], x[11], x[12], x[13]);
     }
 
     @Test
     public void twoDaysBackCrossesMonthAndYearAndComparesAsText() {
-        assertEquals("2020-12-30 13:05:09", method.dateTimeSubstract("2021-01-01 13:05:09", 2));
-        assertEquals("2024-02-28 23:59:59", method.dateTimeSubstract("2024-03-01 23:59:59", 2));
+        assertEquals("2020-12-30 13:05:09", method.dateTimeSubtract("2021-01-01 13:05:09", 2));
+        assertEquals("2024-02-28 23:59:59", method.dateTimeSubtract("2024-03-01 23:59:59", 2));
         // TableOffline.deleteByDate compares now() - 2 days with stored now() values as text
         String now = method.now();
         assertTrue(now.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-        assertTrue(method.dateTimeSubstract(now, 2).compareTo(now) < 0);
+        assertTrue(method.dateTimeSubtract(now, 2).compareTo(now) < 0);
     }
 
     @Test
