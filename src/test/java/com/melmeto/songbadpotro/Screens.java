@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the job tests do on screen: pick from the drawer, read the fragment shown, read tiles, and
+ * What the tests do on screen: pick from the drawer, read the fragment shown, read tiles, and
  * wait for a server reply to reach the main thread.
  */
 public class Screens {

@@ -34,9 +34,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4, 6, 7 and 8: reading a newspaper, bookmarks, saving for offline and the offline list. */
+/** Reading a newspaper, bookmarks, saving for offline and the offline list. */
 @RunWith(RobolectricTestRunner.class)
-public class ReadingJobsTest {
+public class ReadingTest {
     private static final String URL = "http://www.ittefaq.com.bd";
 
     /** Home's first list, first tile tapped: the Newspaper activity it starts. */

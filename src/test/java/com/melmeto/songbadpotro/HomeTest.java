@@ -47,9 +47,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 3, 5, 9, 10 and 13, each run from Home. */
+/** Start, the lists, local regions, favourites, search, share and my newspapers, each run from Home. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeTest {
     private final MyArrays myArrays = new MyArrays();
 
     private Home launch() {

@@ -50,9 +50,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11, 12, 14 and 15, against the server replacement on 127.0.0.1. */
+/**
+ * Adding newspapers with and without a logo, updating my newspapers and the device record, against
+ * the server replacement on 127.0.0.1.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class ServerJobsTest {
+public class ServerTest {
     private static final String MOBILE = "01710000000";
     private AppServer server;
 
