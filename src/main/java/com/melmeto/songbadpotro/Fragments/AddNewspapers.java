@@ -39,7 +39,7 @@ import retrofit2.Response;
  * the server-assigned id locally.
  */
 public class AddNewspapers extends Fragment {
-    View v, thisLayout;
+    View v, contentFrame;
     EditText etNewspaperName, etUrl, etMobile;
     Button btnAddNewspapers;
     TextView tv_logo_size, tv_example, tvWhyMobile;
@@ -62,7 +62,7 @@ public class AddNewspapers extends Fragment {
         v = inflater.inflate(R.layout.fragment_add_newspapers, container, false);
         // Messages go on Home's content frame, which is still there when a reply comes after the
         // user has left this form.
-        thisLayout = getActivity().findViewById(R.id.content_frame);
+        contentFrame = getActivity().findViewById(R.id.content_frame);
 
         btn_logo = v.findViewById(R.id.btn_logo);
         btnAddNewspapers = v.findViewById(R.id.btnAddNewspapers);
@@ -128,7 +128,7 @@ public class AddNewspapers extends Fragment {
                 if (msg.length() > 0) {
                     msg = msg.substring(0, msg.length() - 2);
                     msg = msg + " " + activity.IS_REQUIRED;
-                    Snackbar.make(thisLayout, msg, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(contentFrame, msg, Snackbar.LENGTH_LONG).show();
 
 
                 } else {
@@ -161,7 +161,7 @@ public class AddNewspapers extends Fragment {
                                 AddNewspaperResponse addNewspaperResponse = response.body();
                                 if (addNewspaperResponse == null) {
                                     progressDialog.dismiss();
-                                    Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                                    Snackbar.make(contentFrame, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                                     return;
                                 }
 
@@ -183,13 +183,13 @@ public class AddNewspapers extends Fragment {
                                     String downloadUrl = "http://logos.example/android/songbadpotro_logo/" + logo;
                                     activity.downloadFile(downloadUrl, logo);
                                     tableMyNewspaper.addNewspaper(Integer.parseInt(msg), newspaper_name, logo, url);
-                                    Snackbar.make(thisLayout, activity.MSG_ADD, Snackbar.LENGTH_LONG).show();
+                                    Snackbar.make(contentFrame, activity.MSG_ADD, Snackbar.LENGTH_LONG).show();
                                 } else if (err.equals("1")) {
-                                    Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                                    Snackbar.make(contentFrame, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                                 } else if (err.equals("2")) {
-                                    Snackbar.make(thisLayout, activity.ERR_NEWSPAPER_EXIST, Snackbar.LENGTH_LONG).show();
+                                    Snackbar.make(contentFrame, activity.ERR_NEWSPAPER_EXIST, Snackbar.LENGTH_LONG).show();
                                 } else {
-                                    Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                                    Snackbar.make(contentFrame, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                                 }
                                 Log.e("response", addNewspaperResponse.getMsg());
                             }
@@ -198,7 +198,7 @@ public class AddNewspapers extends Fragment {
                             public void onFailure(Call<AddNewspaperResponse> call, Throwable t) {
                                 // A network failure says the paper was not added.
                                 progressDialog.dismiss();
-                                Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                                Snackbar.make(contentFrame, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                                 Log.e("error", t.toString());
                             }
                         });

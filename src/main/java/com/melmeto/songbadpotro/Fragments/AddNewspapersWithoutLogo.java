@@ -33,7 +33,7 @@ import retrofit2.Response;
  * and reused.
  */
 public class AddNewspapersWithoutLogo extends Fragment {
-    View v, thisLayout;
+    View v, contentFrame;
     EditText etNewspaperName, etUrl, etMobile;
     Button btnAddNewspapers;
     TextView tv_example, tvNewspaperName, tvUrl, tvMobile, tvWhyMobile;
@@ -62,7 +62,7 @@ public class AddNewspapersWithoutLogo extends Fragment {
 
         // Messages go on Home's content frame, which is still there when a reply comes after the
         // user has left this form.
-        thisLayout = getActivity().findViewById(R.id.content_frame);
+        contentFrame = getActivity().findViewById(R.id.content_frame);
         btnAddNewspapers = v.findViewById(R.id.btnAddNewspapers);
         etNewspaperName = v.findViewById(R.id.etNewspaperName);
         etUrl = v.findViewById(R.id.etUrl);
@@ -139,7 +139,7 @@ public class AddNewspapersWithoutLogo extends Fragment {
                     // Removes the final ", " so "Name, URL, " becomes "Name, URL".
                     msg = msg.substring(0, msg.length() - 2);
                     msg = msg + " " + activity.IS_REQUIRED;
-                    Snackbar.make(thisLayout, msg, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(contentFrame, msg, Snackbar.LENGTH_LONG).show();
 
                 } else {
 
@@ -159,7 +159,7 @@ public class AddNewspapersWithoutLogo extends Fragment {
                             AddNewspaperResponse addNewspaperResponse = response.body();
                             if (addNewspaperResponse == null) {
                                 progressDialog.dismiss();
-                                Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                                Snackbar.make(contentFrame, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                                 return;
                             }
 
@@ -173,13 +173,13 @@ public class AddNewspapersWithoutLogo extends Fragment {
                             // is stored as "".
                             if (!msg.equals("")) {
                                 tableMyNewspaper.addNewspaper(Integer.parseInt(msg), newspaper_name, "", url);
-                                Snackbar.make(thisLayout, activity.MSG_ADD, Snackbar.LENGTH_LONG).show();
+                                Snackbar.make(contentFrame, activity.MSG_ADD, Snackbar.LENGTH_LONG).show();
                             } else if (err.equals("1")) {
-                                Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                                Snackbar.make(contentFrame, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                             } else if (err.equals("2")) {
-                                Snackbar.make(thisLayout, activity.ERR_NEWSPAPER_EXIST, Snackbar.LENGTH_LONG).show();
+                                Snackbar.make(contentFrame, activity.ERR_NEWSPAPER_EXIST, Snackbar.LENGTH_LONG).show();
                             } else {
-                                Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                                Snackbar.make(contentFrame, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                             }
                             Log.e("response", addNewspaperResponse.getMsg());
                         }
@@ -188,7 +188,7 @@ public class AddNewspapersWithoutLogo extends Fragment {
                         public void onFailure(Call<AddNewspaperResponse> call, Throwable t) {
                             // A network failure says the paper was not added.
                             progressDialog.dismiss();
-                            Snackbar.make(thisLayout, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(contentFrame, activity.ERR_ADD, Snackbar.LENGTH_LONG).show();
                             Log.e("error", t.toString());
                         }
                     });

@@ -281,8 +281,8 @@ public class Newspaper extends AppCompatActivity{
      */
     public void saveArchive(String fileName)
     {
-        SimpleDateFormat sdfOffline2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String currentDateForOffline = sdfOffline2.format(new Date());
+        SimpleDateFormat sdfOffline = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String currentDateForOffline = sdfOffline.format(new Date());
         try
         {
             // The directory is created first because the archive write needs an existing folder.
